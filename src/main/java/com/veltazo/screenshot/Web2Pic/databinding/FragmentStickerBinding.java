@@ -1,0 +1,134 @@
+package com.veltazo.screenshot.Web2Pic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.veltazo.screenshot.Web2Pic.R;
+import com.google.android.material.tabs.TabLayout;
+
+import u0.a_2;
+import u0.b_2;
+
+/**
+ * Holds the views of fragment_sticker. All fields are non-null once bind returns.
+ */
+public final class FragmentStickerBinding implements a_2 {
+
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clBottomNavigation;
+
+  @NonNull
+  public final ImageView ivAccept;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final View viewDivider;
+
+  @NonNull
+  public final ViewPager2 vpSticker;
+
+  private FragmentStickerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clBottomNavigation, @NonNull ImageView ivAccept,
+      @NonNull ImageView ivClose, @NonNull TabLayout tabLayout, @NonNull View viewDivider,
+      @NonNull ViewPager2 vpSticker) {
+    this.rootView = rootView;
+    this.clBottomNavigation = clBottomNavigation;
+    this.ivAccept = ivAccept;
+    this.ivClose = ivClose;
+    this.tabLayout = tabLayout;
+    this.viewDivider = viewDivider;
+    this.vpSticker = vpSticker;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentStickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentStickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so the returned view is the layout root, not the parent; the parent
+    // only supplies layout params.
+    View root = inflater.inflate(R.layout.fragment_sticker, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentStickerBinding bind(@NonNull View rootView) {
+    // Any missing required view breaks out with its id to the exception below.
+    int id;
+    // The first null lookup in this order ends the search, so only that id is reported.
+    missingId: {
+      id = R.id.cl_bottom_navigation;
+      ConstraintLayout clBottomNavigation = (ConstraintLayout) b_2.a(rootView, id);
+      if (clBottomNavigation == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_accept;
+      ImageView ivAccept = (ImageView) b_2.a(rootView, id);
+      if (ivAccept == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      // A view of another type under tab_layout makes this cast throw ClassCastException instead
+      // of the missing-view error.
+      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.view_divider;
+      View viewDivider = b_2.a(rootView, id);
+      if (viewDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.vp_sticker;
+      ViewPager2 vpSticker = (ViewPager2) b_2.a(rootView, id);
+      if (vpSticker == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout or this cast throws ClassCastException.
+      return new FragmentStickerBinding((ConstraintLayout) rootView, clBottomNavigation, ivAccept,
+          ivClose, tabLayout, viewDivider, vpSticker);
+    }
+    // Reached only on a missing view, so bind never returns null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

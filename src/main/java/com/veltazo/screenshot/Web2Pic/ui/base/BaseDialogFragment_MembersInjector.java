@@ -1,0 +1,50 @@
+package com.veltazo.screenshot.Web2Pic.ui.base;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.d_2;
+
+import androidx.viewbinding.ViewBinding;
+
+import javax.inject.Provider;
+
+/**
+ * Injects BaseDialogFragment: first the android injector, then the view-model factory.
+ */
+public final class BaseDialogFragment_MembersInjector<VB extends ViewBinding> implements MembersInjector<BaseDialogFragment<VB>> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<ViewModelProvider.Factory> vmFactoryProvider;
+
+  public BaseDialogFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> vmFactoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.vmFactoryProvider = vmFactoryProvider;
+  }
+
+  public static <VB extends ViewBinding> MembersInjector<BaseDialogFragment<VB>> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> vmFactoryProvider) {
+    return new BaseDialogFragment_MembersInjector<VB>(androidInjectorProvider, vmFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseDialogFragment<VB> instance) {
+    // Sets the dialog fragment's dispatching android injector
+    d_2.a(instance, androidInjectorProvider.get());
+    // Each call takes a fresh value from the provider. Whether fragments share one factory depends
+    // on its binding.
+    injectVmFactory(instance, vmFactoryProvider.get());
+  }
+
+  /**
+   * Static so subclass injectors can set the field without building this injector.
+   */
+  public static <VB extends ViewBinding> void injectVmFactory(BaseDialogFragment<VB> instance,
+      ViewModelProvider.Factory vmFactory) {
+    instance.vmFactory = vmFactory;
+  }
+}

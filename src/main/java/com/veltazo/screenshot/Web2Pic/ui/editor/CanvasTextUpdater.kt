@@ -1,0 +1,16 @@
+package com.veltazo.screenshot.Web2Pic.ui.editor
+
+import com.veltazo.screenshot.Web2Pic.databinding.FragmentEditorBinding
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Replaces the canvas text with the given string; throws if the binding is null.
+ */
+internal class CanvasTextUpdater(private val editor: EditorFragment) : Lambda<Unit>(1), Function1<String, Unit> {
+    override fun invoke(it: String) {
+        (editor.binding as FragmentEditorBinding).canvasView.updateText(it)
+    }
+}

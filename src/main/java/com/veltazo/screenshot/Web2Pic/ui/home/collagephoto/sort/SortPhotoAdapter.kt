@@ -1,0 +1,45 @@
+package com.veltazo.screenshot.Web2Pic.ui.home.collagephoto.sort
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.p_2
+
+import com.veltazo.screenshot.Web2Pic.databinding.ItemSortPhotoBinding
+import com.veltazo.screenshot.Web2Pic.domain.models.GalleryPhoto
+
+class SortPhotoAdapter : p_2<GalleryPhoto, SortPhotoVH>(DIFF) {
+
+    var itemClick: ((View, GalleryPhoto) -> Unit)? = null
+
+    companion object {
+        val DIFF = object : h_2.d_2<GalleryPhoto>() {
+            // Two photos count as the same row when their urls match, so entries sharing a url are
+            // treated as one.
+            override fun areItemsTheSame(oldItem: GalleryPhoto, newItem: GalleryPhoto): Boolean {
+                return oldItem.url == newItem.url
+            }
+
+            // A row is rebound whenever its old and new entries compare unequal.
+            override fun areContentsTheSame(oldItem: GalleryPhoto, newItem: GalleryPhoto): Boolean {
+                return oldItem == newItem
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SortPhotoVH {
+        val itemView = ItemSortPhotoBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return SortPhotoVH(itemView)
+    }
+
+    override fun onBindViewHolder(holder: SortPhotoVH, position: Int) {
+        val item = getItem(position)
+        holder.bind(item)
+    }
+}

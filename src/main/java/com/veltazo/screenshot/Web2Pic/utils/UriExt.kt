@@ -1,0 +1,39 @@
+package com.veltazo.screenshot.Web2Pic.utils
+
+import android.content.Context
+import android.net.Uri
+
+import java.io.File
+
+/**
+ * Returns 0 for other schemes, a missing path, or any exception.
+ */
+fun Uri.size(context: Context): Long {
+    when (scheme) {
+        "file" -> {
+            try {
+                val uri = this.path ?: return 0
+                return File(uri).length()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return 0
+            }
+        }
+
+        "content" -> {
+            try {
+                val inputStream = context.contentResolver.openInputStream(this)
+                // available() only estimates the bytes readable without blocking, so this may be
+                // below the true size.
+                val available = inputStream?.available()?.toLong()
+                inputStream?.close()
+                return available ?: 0
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return 0
+            }
+        }
+
+        else -> return 0
+    }
+}

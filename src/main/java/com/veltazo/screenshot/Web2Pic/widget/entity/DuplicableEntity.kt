@@ -1,0 +1,5 @@
+package com.veltazo.screenshot.Web2Pic.widget.entity
+
+interface DuplicableEntity {
+    fun deepCopy(): Entity
+}
