@@ -16,7 +16,7 @@ import logging.DebugLog
 class App : DaggerApplication() {
     private val applicationInjector: AppComponent = DaggerAppComponent.builder().context(this).build()
 
-    override fun applicationInjector(): AndroidInjector<out DaggerApplication> = applicationInjector
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> = applicationInjector as AndroidInjector<out DaggerApplication>
 
     var shouldShowConsentDialog = false
     lateinit var firebaseAnalytics: FirebaseAnalytics

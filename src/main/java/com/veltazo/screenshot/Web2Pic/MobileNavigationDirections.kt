@@ -1,8 +1,8 @@
 package com.veltazo.screenshot.Web2Pic
 
 import android.os.Bundle
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Not instantiable. Directions are built only through the companion factories.

@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veltazo.screenshot.Web2Pic.R;
 import com.veltazo.screenshot.Web2Pic.widget.CircleView;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every required view of fragment_draw_config. bind fills them once and they
  * are never reassigned. The two included layouts are held as their own binding classes, not as
  * plain views.
  */
-public final class FragmentDrawConfigBinding implements a_2 {
+public final class FragmentDrawConfigBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -162,67 +162,67 @@ public final class FragmentDrawConfigBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_bottom_navigation;
-      ConstraintLayout clBottomNavigation = b_2.a(rootView, id);
+      ConstraintLayout clBottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (clBottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.fl_editor_content;
-      FrameLayout flEditorContent = b_2.a(rootView, id);
+      FrameLayout flEditorContent = ViewBindings.findChildViewById(rootView, id);
       if (flEditorContent == null) {
         break missingId;
       }
 
       id = R.id.fl_title_bar;
-      FrameLayout flTitleBar = b_2.a(rootView, id);
+      FrameLayout flTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (flTitleBar == null) {
         break missingId;
       }
 
       id = R.id.iv_accept;
-      ImageView ivAccept = b_2.a(rootView, id);
+      ImageView ivAccept = ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
       id = R.id.iv_action_redo;
-      ImageView ivActionRedo = b_2.a(rootView, id);
+      ImageView ivActionRedo = ViewBindings.findChildViewById(rootView, id);
       if (ivActionRedo == null) {
         break missingId;
       }
 
       id = R.id.iv_action_undo;
-      ImageView ivActionUndo = b_2.a(rootView, id);
+      ImageView ivActionUndo = ViewBindings.findChildViewById(rootView, id);
       if (ivActionUndo == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = b_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_draw_tool_brush;
-      CircleView ivDrawToolBrush = b_2.a(rootView, id);
+      CircleView ivDrawToolBrush = ViewBindings.findChildViewById(rootView, id);
       if (ivDrawToolBrush == null) {
         break missingId;
       }
 
       id = R.id.iv_draw_tool_eraser;
-      ImageView ivDrawToolEraser = b_2.a(rootView, id);
+      ImageView ivDrawToolEraser = ViewBindings.findChildViewById(rootView, id);
       if (ivDrawToolEraser == null) {
         break missingId;
       }
 
       id = R.id.iv_draw_tool_tune;
-      ImageView ivDrawToolTune = b_2.a(rootView, id);
+      ImageView ivDrawToolTune = ViewBindings.findChildViewById(rootView, id);
       if (ivDrawToolTune == null) {
         break missingId;
       }
 
       id = R.id.layout_brush_config;
-      View layoutBrushConfig = b_2.a(rootView, id);
+      View layoutBrushConfig = ViewBindings.findChildViewById(rootView, id);
       if (layoutBrushConfig == null) {
         break missingId;
       }
@@ -231,7 +231,7 @@ public final class FragmentDrawConfigBinding implements a_2 {
       FragmentBrushConfigBinding binding_layoutBrushConfig = FragmentBrushConfigBinding.bind(layoutBrushConfig);
 
       id = R.id.layout_drawer_tune;
-      View layoutDrawerTune = b_2.a(rootView, id);
+      View layoutDrawerTune = ViewBindings.findChildViewById(rootView, id);
       if (layoutDrawerTune == null) {
         break missingId;
       }
@@ -239,43 +239,43 @@ public final class FragmentDrawConfigBinding implements a_2 {
       LayoutDrawTuneToolsBinding binding_layoutDrawerTune = LayoutDrawTuneToolsBinding.bind(layoutDrawerTune);
 
       id = R.id.ll_draw_tool;
-      LinearLayout llDrawTool = b_2.a(rootView, id);
+      LinearLayout llDrawTool = ViewBindings.findChildViewById(rootView, id);
       if (llDrawTool == null) {
         break missingId;
       }
 
       id = R.id.ll_undo_redo;
-      LinearLayout llUndoRedo = b_2.a(rootView, id);
+      LinearLayout llUndoRedo = ViewBindings.findChildViewById(rootView, id);
       if (llUndoRedo == null) {
         break missingId;
       }
 
       id = R.id.rv_draw_menu;
-      RecyclerView rvDrawMenu = b_2.a(rootView, id);
+      RecyclerView rvDrawMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvDrawMenu == null) {
         break missingId;
       }
 
       id = R.id.tv_draw;
-      TextView tvDraw = b_2.a(rootView, id);
+      TextView tvDraw = ViewBindings.findChildViewById(rootView, id);
       if (tvDraw == null) {
         break missingId;
       }
 
       id = R.id.view_divider_1;
-      View viewDivider1 = b_2.a(rootView, id);
+      View viewDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider1 == null) {
         break missingId;
       }
 
       id = R.id.view_divider_2;
-      View viewDivider2 = b_2.a(rootView, id);
+      View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider2 == null) {
         break missingId;
       }
 
       id = R.id.view_divider_3;
-      View viewDivider3 = b_2.a(rootView, id);
+      View viewDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider3 == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.veltazo.screenshot.Web2Pic.R;
 import com.veltazo.screenshot.Web2Pic.widget.canvasview.CanvasView;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the required views of fragment_editor, including the CanvasView and the
  * cropper library's CropImageView. bind sets them once.
  */
-public final class FragmentEditorBinding implements a_2 {
+public final class FragmentEditorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -113,61 +113,61 @@ public final class FragmentEditorBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottom_content;
-      FrameLayout bottomContent = b_2.a(rootView, id);
+      FrameLayout bottomContent = ViewBindings.findChildViewById(rootView, id);
       if (bottomContent == null) {
         break missingId;
       }
 
       id = R.id.canvas_view;
-      CanvasView canvasView = b_2.a(rootView, id);
+      CanvasView canvasView = ViewBindings.findChildViewById(rootView, id);
       if (canvasView == null) {
         break missingId;
       }
 
       id = R.id.crop_view;
-      CropImageView cropView = b_2.a(rootView, id);
+      CropImageView cropView = ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }
 
       id = R.id.fl_ads;
-      FrameLayout flAds = b_2.a(rootView, id);
+      FrameLayout flAds = ViewBindings.findChildViewById(rootView, id);
       if (flAds == null) {
         break missingId;
       }
 
       id = R.id.fl_bottom;
-      FrameLayout flBottom = b_2.a(rootView, id);
+      FrameLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_global_redo;
-      ImageView ivGlobalRedo = b_2.a(rootView, id);
+      ImageView ivGlobalRedo = ViewBindings.findChildViewById(rootView, id);
       if (ivGlobalRedo == null) {
         break missingId;
       }
 
       id = R.id.iv_global_undo;
-      ImageView ivGlobalUndo = b_2.a(rootView, id);
+      ImageView ivGlobalUndo = ViewBindings.findChildViewById(rootView, id);
       if (ivGlobalUndo == null) {
         break missingId;
       }
 
       id = R.id.ll_global_undo_redo;
-      LinearLayout llGlobalUndoRedo = b_2.a(rootView, id);
+      LinearLayout llGlobalUndoRedo = ViewBindings.findChildViewById(rootView, id);
       if (llGlobalUndoRedo == null) {
         break missingId;
       }
 
       id = R.id.ln_crop_view;
-      LinearLayoutCompat lnCropView = b_2.a(rootView, id);
+      LinearLayoutCompat lnCropView = ViewBindings.findChildViewById(rootView, id);
       if (lnCropView == null) {
         break missingId;
       }
 
       id = R.id.rv_menu;
-      RecyclerView rvMenu = b_2.a(rootView, id);
+      RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;
       }

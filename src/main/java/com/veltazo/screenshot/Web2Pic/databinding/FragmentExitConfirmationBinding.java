@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_exit_confirmation: the cancel and exit buttons, the not-show-again
  * checkbox and the two dialog texts.
  */
-public final class FragmentExitConfirmationBinding implements a_2 {
+public final class FragmentExitConfirmationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,13 +85,13 @@ public final class FragmentExitConfirmationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.button_cancel;
-      AppCompatButton buttonCancel = b_2.a(rootView, id);
+      AppCompatButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.button_exit;
-      AppCompatButton buttonExit = b_2.a(rootView, id);
+      AppCompatButton buttonExit = ViewBindings.findChildViewById(rootView, id);
       if (buttonExit == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class FragmentExitConfirmationBinding implements a_2 {
       // The same id is used in fragment_export_photo_dialog. Each bind receives its own root view,
       // so the two dialogs are bound separately.
       id = R.id.cb_not_show_again;
-      AppCompatCheckBox cbNotShowAgain = b_2.a(rootView, id);
+      AppCompatCheckBox cbNotShowAgain = ViewBindings.findChildViewById(rootView, id);
       if (cbNotShowAgain == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_subtitle;
-      TextView tvDialogSubtitle = b_2.a(rootView, id);
+      TextView tvDialogSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = b_2.a(rootView, id);
+      TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_export_photo_dialog: the format, quality and size spinners with
  * their labels, the title, the OK button and the not-show-again checkbox.
  */
-public final class FragmentExportPhotoDialogBinding implements a_2 {
+public final class FragmentExportPhotoDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,7 +106,7 @@ public final class FragmentExportPhotoDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_ok;
-      AppCompatButton btnOk = b_2.a(rootView, id);
+      AppCompatButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
@@ -114,49 +114,49 @@ public final class FragmentExportPhotoDialogBinding implements a_2 {
       // Shares its id with the exit confirmation layout. The view returned here belongs to this
       // dialog's root.
       id = R.id.cb_not_show_again;
-      AppCompatCheckBox cbNotShowAgain = b_2.a(rootView, id);
+      AppCompatCheckBox cbNotShowAgain = ViewBindings.findChildViewById(rootView, id);
       if (cbNotShowAgain == null) {
         break missingId;
       }
 
       id = R.id.sp_format;
-      Spinner spFormat = b_2.a(rootView, id);
+      Spinner spFormat = ViewBindings.findChildViewById(rootView, id);
       if (spFormat == null) {
         break missingId;
       }
 
       id = R.id.sp_quality;
-      Spinner spQuality = b_2.a(rootView, id);
+      Spinner spQuality = ViewBindings.findChildViewById(rootView, id);
       if (spQuality == null) {
         break missingId;
       }
 
       id = R.id.sp_size;
-      Spinner spSize = b_2.a(rootView, id);
+      Spinner spSize = ViewBindings.findChildViewById(rootView, id);
       if (spSize == null) {
         break missingId;
       }
 
       id = R.id.tv_format;
-      TextView tvFormat = b_2.a(rootView, id);
+      TextView tvFormat = ViewBindings.findChildViewById(rootView, id);
       if (tvFormat == null) {
         break missingId;
       }
 
       id = R.id.tv_quality;
-      TextView tvQuality = b_2.a(rootView, id);
+      TextView tvQuality = ViewBindings.findChildViewById(rootView, id);
       if (tvQuality == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      TextView tvSize = b_2.a(rootView, id);
+      TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = b_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

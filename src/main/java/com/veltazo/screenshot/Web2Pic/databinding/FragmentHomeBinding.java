@@ -14,14 +14,14 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_home: six floating action buttons and their menu from the clans
  * fab library, the loading indicator and the photo list.
  */
-public final class FragmentHomeBinding implements a_2 {
+public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,31 +109,31 @@ public final class FragmentHomeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fab_blank;
-      FloatingActionButton fabBlank = b_2.a(rootView, id);
+      FloatingActionButton fabBlank = ViewBindings.findChildViewById(rootView, id);
       if (fabBlank == null) {
         break missingId;
       }
 
       id = R.id.fab_camera;
-      FloatingActionButton fabCamera = b_2.a(rootView, id);
+      FloatingActionButton fabCamera = ViewBindings.findChildViewById(rootView, id);
       if (fabCamera == null) {
         break missingId;
       }
 
       id = R.id.fab_collage;
-      FloatingActionButton fabCollage = b_2.a(rootView, id);
+      FloatingActionButton fabCollage = ViewBindings.findChildViewById(rootView, id);
       if (fabCollage == null) {
         break missingId;
       }
 
       id = R.id.fab_gallery;
-      FloatingActionButton fabGallery = b_2.a(rootView, id);
+      FloatingActionButton fabGallery = ViewBindings.findChildViewById(rootView, id);
       if (fabGallery == null) {
         break missingId;
       }
 
       id = R.id.fab_maps;
-      FloatingActionButton fabMaps = b_2.a(rootView, id);
+      FloatingActionButton fabMaps = ViewBindings.findChildViewById(rootView, id);
       if (fabMaps == null) {
         break missingId;
       }
@@ -141,25 +141,25 @@ public final class FragmentHomeBinding implements a_2 {
       // The menu is looked up after five of the buttons. If fab_camera and fab_menu are both
       // absent, the exception names fab_camera.
       id = R.id.fab_menu;
-      FloatingActionMenu fabMenu = b_2.a(rootView, id);
+      FloatingActionMenu fabMenu = ViewBindings.findChildViewById(rootView, id);
       if (fabMenu == null) {
         break missingId;
       }
 
       id = R.id.fab_web_capture;
-      FloatingActionButton fabWebCapture = b_2.a(rootView, id);
+      FloatingActionButton fabWebCapture = ViewBindings.findChildViewById(rootView, id);
       if (fabWebCapture == null) {
         break missingId;
       }
 
       id = R.id.lpi_loading;
-      LinearProgressIndicator lpiLoading = b_2.a(rootView, id);
+      LinearProgressIndicator lpiLoading = ViewBindings.findChildViewById(rootView, id);
       if (lpiLoading == null) {
         break missingId;
       }
 
       id = R.id.rv_photo;
-      RecyclerView rvPhoto = b_2.a(rootView, id);
+      RecyclerView rvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvPhoto == null) {
         break missingId;
       }

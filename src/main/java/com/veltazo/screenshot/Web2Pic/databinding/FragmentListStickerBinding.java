@@ -11,14 +11,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.BindingRoot;
-import u0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_list_sticker; the root must be a ConstraintLayout that contains a
  * ViewPager2 with id vp_list_sticker.
  */
-public final class FragmentListStickerBinding implements BindingRoot {
+public final class FragmentListStickerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FragmentListStickerBinding implements BindingRoot {
     // Breaking out of this labeled block skips the return and reports the last id assigned.
     missingId: {
       id = R.id.vp_list_sticker;
-      ViewPager2 vpListSticker = ViewFinder.findChildView(rootView, id);
+      ViewPager2 vpListSticker = ViewBindings.findChildViewById(rootView, id);
       if (vpListSticker == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the FrameLayout root of fragment_map_capture; there are no child views to look up.
  */
-public final class FragmentMapCaptureBinding implements BindingRoot {
+public final class FragmentMapCaptureBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

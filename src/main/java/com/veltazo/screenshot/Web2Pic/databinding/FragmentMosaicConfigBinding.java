@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.BindingRoot;
-import u0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_mosaic_config, including three nested bindings for included mosaic
  * layouts; every field is non-null once bind returns.
  */
-public final class FragmentMosaicConfigBinding implements BindingRoot {
+public final class FragmentMosaicConfigBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -171,31 +171,31 @@ public final class FragmentMosaicConfigBinding implements BindingRoot {
     // the exception; later ids are never checked.
     missingId: {
       id = R.id.cl_bottom_navigation;
-      ConstraintLayout clBottomNavigation = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout clBottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (clBottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewFinder.findChildView(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.fl_editor_content;
-      FrameLayout flEditorContent = ViewFinder.findChildView(rootView, id);
+      FrameLayout flEditorContent = ViewBindings.findChildViewById(rootView, id);
       if (flEditorContent == null) {
         break missingId;
       }
 
       id = R.id.fl_title_bar;
-      FrameLayout flTitleBar = ViewFinder.findChildView(rootView, id);
+      FrameLayout flTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (flTitleBar == null) {
         break missingId;
       }
@@ -203,67 +203,67 @@ public final class FragmentMosaicConfigBinding implements BindingRoot {
       id = R.id.gd_center_horizontal;
       // A Guideline is a view too, so a missing guideline fails binding just like a missing
       // button.
-      Guideline gdCenterHorizontal = ViewFinder.findChildView(rootView, id);
+      Guideline gdCenterHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (gdCenterHorizontal == null) {
         break missingId;
       }
 
       id = R.id.iv_accept;
-      ImageView ivAccept = ViewFinder.findChildView(rootView, id);
+      ImageView ivAccept = ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
       id = R.id.iv_action_redo;
-      ImageView ivActionRedo = ViewFinder.findChildView(rootView, id);
+      ImageView ivActionRedo = ViewBindings.findChildViewById(rootView, id);
       if (ivActionRedo == null) {
         break missingId;
       }
 
       id = R.id.iv_action_undo;
-      ImageView ivActionUndo = ViewFinder.findChildView(rootView, id);
+      ImageView ivActionUndo = ViewBindings.findChildViewById(rootView, id);
       if (ivActionUndo == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildView(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_mode_eraser;
-      ImageView ivModeEraser = ViewFinder.findChildView(rootView, id);
+      ImageView ivModeEraser = ViewBindings.findChildViewById(rootView, id);
       if (ivModeEraser == null) {
         break missingId;
       }
 
       id = R.id.iv_mode_rectangle;
-      ImageView ivModeRectangle = ViewFinder.findChildView(rootView, id);
+      ImageView ivModeRectangle = ViewBindings.findChildViewById(rootView, id);
       if (ivModeRectangle == null) {
         break missingId;
       }
 
       id = R.id.iv_mode_touch;
-      ImageView ivModeTouch = ViewFinder.findChildView(rootView, id);
+      ImageView ivModeTouch = ViewBindings.findChildViewById(rootView, id);
       if (ivModeTouch == null) {
         break missingId;
       }
 
       id = R.id.iv_select_effect;
-      ImageView ivSelectEffect = ViewFinder.findChildView(rootView, id);
+      ImageView ivSelectEffect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectEffect == null) {
         break missingId;
       }
 
       id = R.id.iv_select_effect_size;
-      ImageView ivSelectEffectSize = ViewFinder.findChildView(rootView, id);
+      ImageView ivSelectEffectSize = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectEffectSize == null) {
         break missingId;
       }
 
       id = R.id.iv_select_size;
-      ImageView ivSelectSize = ViewFinder.findChildView(rootView, id);
+      ImageView ivSelectSize = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectSize == null) {
         break missingId;
       }
@@ -271,7 +271,7 @@ public final class FragmentMosaicConfigBinding implements BindingRoot {
       id = R.id.layout_effect;
       // The included layout is found as a plain View and wrapped by its own binding's bind; any
       // exception that bind throws escapes here before later ids are checked.
-      View layoutEffect = ViewFinder.findChildView(rootView, id);
+      View layoutEffect = ViewBindings.findChildViewById(rootView, id);
       if (layoutEffect == null) {
         break missingId;
       }
@@ -280,7 +280,7 @@ public final class FragmentMosaicConfigBinding implements BindingRoot {
       id = R.id.layout_effect_size;
       // The nested binding is built before the remaining lookups, so a failure inside it is
       // reported ahead of any missing view below.
-      View layoutEffectSize = ViewFinder.findChildView(rootView, id);
+      View layoutEffectSize = ViewBindings.findChildViewById(rootView, id);
       if (layoutEffectSize == null) {
         break missingId;
       }
@@ -289,32 +289,32 @@ public final class FragmentMosaicConfigBinding implements BindingRoot {
       id = R.id.layout_size;
       // An exception from LayoutMosaicSizeBinding.bind means the two earlier nested bindings
       // already succeeded.
-      View layoutSize = ViewFinder.findChildView(rootView, id);
+      View layoutSize = ViewBindings.findChildViewById(rootView, id);
       if (layoutSize == null) {
         break missingId;
       }
       LayoutMosaicSizeBinding binding_layoutSize = LayoutMosaicSizeBinding.bind(layoutSize);
 
       id = R.id.ll_mosaic_menu;
-      ConstraintLayout llMosaicMenu = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout llMosaicMenu = ViewBindings.findChildViewById(rootView, id);
       if (llMosaicMenu == null) {
         break missingId;
       }
 
       id = R.id.ll_undo_redo;
-      LinearLayout llUndoRedo = ViewFinder.findChildView(rootView, id);
+      LinearLayout llUndoRedo = ViewBindings.findChildViewById(rootView, id);
       if (llUndoRedo == null) {
         break missingId;
       }
 
       id = R.id.tv_mosaic;
-      TextView tvMosaic = ViewFinder.findChildView(rootView, id);
+      TextView tvMosaic = ViewBindings.findChildViewById(rootView, id);
       if (tvMosaic == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = ViewFinder.findChildView(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.BindingRoot;
-import u0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_new_menu_dialog: a LinearLayout root and the RecyclerView
  * rv_new_menu_opt.
  */
-public final class FragmentNewMenuDialogBinding implements BindingRoot {
+public final class FragmentNewMenuDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class FragmentNewMenuDialogBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.rv_new_menu_opt;
-      RecyclerView rvNewMenuOpt = ViewFinder.findChildView(rootView, id);
+      RecyclerView rvNewMenuOpt = ViewBindings.findChildViewById(rootView, id);
       if (rvNewMenuOpt == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.veltazo.screenshot.Web2Pic.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import u0.BindingRoot;
-import u0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_photo_config, including an IndicatorSeekBar for opacity; all fields
  * are non-null once bind returns.
  */
-public final class FragmentPhotoConfigBinding implements BindingRoot {
+public final class FragmentPhotoConfigBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -122,13 +122,13 @@ public final class FragmentPhotoConfigBinding implements BindingRoot {
     // exception, and later ones stay unchecked.
     missingId: {
       id = R.id.cl_bottom_navigation;
-      ConstraintLayout clBottomNavigation = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout clBottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (clBottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -136,68 +136,68 @@ public final class FragmentPhotoConfigBinding implements BindingRoot {
       // fl_opacity and sb_opacity are looked up separately, so both ids must exist even if one
       // view sits inside the other.
       id = R.id.fl_opacity;
-      FrameLayout flOpacity = ViewFinder.findChildView(rootView, id);
+      FrameLayout flOpacity = ViewBindings.findChildViewById(rootView, id);
       if (flOpacity == null) {
         break missingId;
       }
 
       id = R.id.iv_accept;
-      ImageView ivAccept = ViewFinder.findChildView(rootView, id);
+      ImageView ivAccept = ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildView(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_menu_crop;
-      ImageView ivPhotoMenuCrop = ViewFinder.findChildView(rootView, id);
+      ImageView ivPhotoMenuCrop = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoMenuCrop == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_menu_horizontal_flip;
-      ImageView ivPhotoMenuHorizontalFlip = ViewFinder.findChildView(rootView, id);
+      ImageView ivPhotoMenuHorizontalFlip = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoMenuHorizontalFlip == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_menu_opacity;
-      ImageView ivPhotoMenuOpacity = ViewFinder.findChildView(rootView, id);
+      ImageView ivPhotoMenuOpacity = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoMenuOpacity == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_menu_vertical_flip;
-      ImageView ivPhotoMenuVerticalFlip = ViewFinder.findChildView(rootView, id);
+      ImageView ivPhotoMenuVerticalFlip = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoMenuVerticalFlip == null) {
         break missingId;
       }
 
       id = R.id.ll_photo_menu;
-      LinearLayout llPhotoMenu = ViewFinder.findChildView(rootView, id);
+      LinearLayout llPhotoMenu = ViewBindings.findChildViewById(rootView, id);
       if (llPhotoMenu == null) {
         break missingId;
       }
 
       id = R.id.sb_opacity;
-      IndicatorSeekBar sbOpacity = ViewFinder.findChildView(rootView, id);
+      IndicatorSeekBar sbOpacity = ViewBindings.findChildViewById(rootView, id);
       if (sbOpacity == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_title;
-      TextView tvPhotoTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvPhotoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoTitle == null) {
         break missingId;
       }
 
       // view_divider is distinct from divider; both are required.
       id = R.id.view_divider;
-      View viewDivider = ViewFinder.findChildView(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.veltazo.screenshot.Web2Pic.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import u0.BindingRoot;
-import u0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_photo_crop_dialog: a CropImageView from the cropper library and a
  * MaterialToolbar under a ConstraintLayout root.
  */
-public final class FragmentPhotoCropDialogBinding implements BindingRoot {
+public final class FragmentPhotoCropDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class FragmentPhotoCropDialogBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.iv_crop_image;
-      CropImageView ivCropImage = ViewFinder.findChildView(rootView, id);
+      CropImageView ivCropImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCropImage == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class FragmentPhotoCropDialogBinding implements BindingRoot {
       // Reached only if iv_crop_image was found, so a layout missing both views reports
       // iv_crop_image.
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildView(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

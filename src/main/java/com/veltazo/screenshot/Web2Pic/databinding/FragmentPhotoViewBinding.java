@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.veltazo.screenshot.Web2Pic.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import u0.BindingRoot;
-import u0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_photo_view: a PhotoView named pv_export_image under a
  * ConstraintLayout root.
  */
-public final class FragmentPhotoViewBinding implements BindingRoot {
+public final class FragmentPhotoViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class FragmentPhotoViewBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.pv_export_image;
-      PhotoView pvExportImage = ViewFinder.findChildView(rootView, id);
+      PhotoView pvExportImage = ViewBindings.findChildViewById(rootView, id);
       if (pvExportImage == null) {
         break missingId;
       }

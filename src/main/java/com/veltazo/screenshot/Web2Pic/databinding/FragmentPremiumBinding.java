@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the buy button of R.layout.fragment_premium. Instances come only from bind, which checks
  * the button for null, so no field is ever null.
  */
-public final class FragmentPremiumBinding implements a_2 {
+public final class FragmentPremiumBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatButton btnBuy;
@@ -50,7 +50,7 @@ public final class FragmentPremiumBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_buy;
-      AppCompatButton btnBuy = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton btnBuy = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and five child views of R.layout.fragment_preview_photo. The private constructor
  * means every instance has passed bind's checks, so no field is null.
  */
-public final class FragmentPreviewPhotoBinding implements a_2 {
+public final class FragmentPreviewPhotoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clBottom;
@@ -65,31 +65,31 @@ public final class FragmentPreviewPhotoBinding implements a_2 {
     // view, and the break skips the remaining lookups.
     missingId: {
       id = R.id.cl_bottom;
-      ConstraintLayout clBottom = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_apply;
-      TextView tvApply = (TextView) b_2.a(rootView, id);
+      TextView tvApply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      TextView tvBack = (TextView) b_2.a(rootView, id);
+      TextView tvBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_index;
-      TextView tvIndex = (TextView) b_2.a(rootView, id);
+      TextView tvIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
       id = R.id.vp_preview_photo;
-      ViewPager2 vpPreviewPhoto = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 vpPreviewPhoto = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpPreviewPhoto == null) {
         break missingId;
       }

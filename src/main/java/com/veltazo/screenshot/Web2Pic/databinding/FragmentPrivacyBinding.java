@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the WebView of R.layout.fragment_privacy. Unlike some other screens here, the root is a
  * LinearLayout.
  */
-public final class FragmentPrivacyBinding implements a_2 {
+public final class FragmentPrivacyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final WebView wvPrivacy;
@@ -48,7 +48,7 @@ public final class FragmentPrivacyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.wv_privacy;
-      WebView wvPrivacy = (WebView) b_2.a(rootView, id);
+      WebView wvPrivacy = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvPrivacy == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two buttons, bottom bar and list of R.layout.fragment_save_path. All four are
  * required, so a layout missing any of them fails in bind.
  */
-public final class FragmentSavePathBinding implements a_2 {
+public final class FragmentSavePathBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnCancel;
@@ -62,25 +62,25 @@ public final class FragmentSavePathBinding implements a_2 {
     // when several views are absent.
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) b_2.a(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      Button btnOk = (Button) b_2.a(rootView, id);
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.ln_bottom;
-      LinearLayout lnBottom = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout lnBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnBottom == null) {
         break missingId;
       }
 
       id = R.id.rv_save_path;
-      RecyclerView rvSavePath = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvSavePath = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSavePath == null) {
         break missingId;
       }

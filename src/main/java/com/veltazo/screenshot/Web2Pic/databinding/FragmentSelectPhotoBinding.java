@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the preview bar, two RecyclerViews and two TextViews of R.layout.fragment_select_photo.
  * rvPhoto and rvPhotoSelect are separate views with distinct ids.
  */
-public final class FragmentSelectPhotoBinding implements a_2 {
+public final class FragmentSelectPhotoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clPreview;
@@ -66,31 +66,31 @@ public final class FragmentSelectPhotoBinding implements a_2 {
     // five lookups, the first null wins.
     missingId: {
       id = R.id.cl_preview;
-      ConstraintLayout clPreview = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clPreview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPreview == null) {
         break missingId;
       }
 
       id = R.id.rv_photo;
-      RecyclerView rvPhoto = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvPhoto = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPhoto == null) {
         break missingId;
       }
 
       id = R.id.rv_photo_select;
-      RecyclerView rvPhotoSelect = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvPhotoSelect = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPhotoSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_apply;
-      TextView tvApply = (TextView) b_2.a(rootView, id);
+      TextView tvApply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.tv_preview;
-      TextView tvPreview = (TextView) b_2.a(rootView, id);
+      TextView tvPreview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }

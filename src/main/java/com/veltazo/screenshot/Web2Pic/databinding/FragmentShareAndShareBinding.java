@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds seven child views of R.layout.fragment_share_and_share under a LinearLayout root. They are
  * the image card, ad container, result and zoom images, progress bar, share options list and
  * failure text.
  */
-public final class FragmentShareAndShareBinding implements a_2 {
+public final class FragmentShareAndShareBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CardView cvImageHost;
@@ -81,43 +81,43 @@ public final class FragmentShareAndShareBinding implements a_2 {
     // view's id, and later lookups never run.
     missingId: {
       id = R.id.cv_image_host;
-      CardView cvImageHost = (CardView) b_2.a(rootView, id);
+      CardView cvImageHost = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImageHost == null) {
         break missingId;
       }
 
       id = R.id.fl_ads;
-      FrameLayout flAds = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAds == null) {
         break missingId;
       }
 
       id = R.id.iv_result_image;
-      ImageView ivResultImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivResultImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResultImage == null) {
         break missingId;
       }
 
       id = R.id.iv_zoom;
-      ImageView ivZoom = (ImageView) b_2.a(rootView, id);
+      ImageView ivZoom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivZoom == null) {
         break missingId;
       }
 
       id = R.id.pb_loading;
-      ProgressBar pbLoading = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rv_share_opts;
-      RecyclerView rvShareOpts = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvShareOpts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvShareOpts == null) {
         break missingId;
       }
 
       id = R.id.tv_fail;
-      TextView tvFail = (TextView) b_2.a(rootView, id);
+      TextView tvFail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFail == null) {
         break missingId;
       }

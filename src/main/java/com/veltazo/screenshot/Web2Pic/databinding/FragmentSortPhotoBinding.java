@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the accept and close icons and the sort list of R.layout.fragment_sort_photo. bind fails
  * unless all three exist under rootView.
  */
-public final class FragmentSortPhotoBinding implements a_2 {
+public final class FragmentSortPhotoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivAccept;
@@ -60,19 +60,19 @@ public final class FragmentSortPhotoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_accept;
-      ImageView ivAccept = (ImageView) b_2.a(rootView, id);
+      ImageView ivAccept = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv_sort;
-      RecyclerView rvSort = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvSort = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSort == null) {
         break missingId;
       }

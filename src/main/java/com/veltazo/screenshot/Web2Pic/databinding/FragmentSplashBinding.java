@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_splash, which exposes no child views, so only the root is kept.
  */
-public final class FragmentSplashBinding implements a_2 {
+public final class FragmentSplashBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   private FragmentSplashBinding(ConstraintLayout rootView) {

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_spotlight_config, looked up once in bind so callers read fields
  * instead of searching the tree again. Every field is non-null once an instance exists.
  */
-public final class FragmentSpotlightConfigBinding implements a_2 {
+public final class FragmentSpotlightConfigBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -146,79 +146,79 @@ public final class FragmentSpotlightConfigBinding implements a_2 {
       id = R.id.cl_bottom_navigation;
       // A view of another type under this id makes the cast throw ClassCastException instead of
       // the missing-view error.
-      ConstraintLayout clBottomNavigation = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clBottomNavigation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.fl_editor_content;
-      FrameLayout flEditorContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flEditorContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEditorContent == null) {
         break missingId;
       }
 
       id = R.id.fl_title_bar;
-      FrameLayout flTitleBar = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flTitleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTitleBar == null) {
         break missingId;
       }
 
       id = R.id.iv_accept;
-      ImageView ivAccept = (ImageView) b_2.a(rootView, id);
+      ImageView ivAccept = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
       id = R.id.iv_action_redo;
-      ImageView ivActionRedo = (ImageView) b_2.a(rootView, id);
+      ImageView ivActionRedo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActionRedo == null) {
         break missingId;
       }
 
       id = R.id.iv_action_undo;
-      ImageView ivActionUndo = (ImageView) b_2.a(rootView, id);
+      ImageView ivActionUndo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActionUndo == null) {
         break missingId;
       }
 
       id = R.id.iv_circle_spotlight;
-      ImageView ivCircleSpotlight = (ImageView) b_2.a(rootView, id);
+      ImageView ivCircleSpotlight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCircleSpotlight == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_draw_spotlight;
-      ImageView ivDrawSpotlight = (ImageView) b_2.a(rootView, id);
+      ImageView ivDrawSpotlight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrawSpotlight == null) {
         break missingId;
       }
 
       id = R.id.iv_rect_spotlight;
-      ImageView ivRectSpotlight = (ImageView) b_2.a(rootView, id);
+      ImageView ivRectSpotlight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRectSpotlight == null) {
         break missingId;
       }
 
       id = R.id.iv_select_opacity;
-      ImageView ivSelectOpacity = (ImageView) b_2.a(rootView, id);
+      ImageView ivSelectOpacity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectOpacity == null) {
         break missingId;
       }
 
       id = R.id.layout_spotlight_opacity;
-      View layoutSpotlightOpacity = b_2.a(rootView, id);
+      View layoutSpotlightOpacity = ViewBindings.findChildViewById(rootView, id);
       if (layoutSpotlightOpacity == null) {
         break missingId;
       }
@@ -227,25 +227,25 @@ public final class FragmentSpotlightConfigBinding implements a_2 {
       LayoutSpotlightBackgroundOpacityBinding binding_layoutSpotlightOpacity = LayoutSpotlightBackgroundOpacityBinding.bind(layoutSpotlightOpacity);
 
       id = R.id.ll_spotlight_menu;
-      ConstraintLayout llSpotlightMenu = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout llSpotlightMenu = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSpotlightMenu == null) {
         break missingId;
       }
 
       id = R.id.ll_undo_redo;
-      LinearLayout llUndoRedo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llUndoRedo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUndoRedo == null) {
         break missingId;
       }
 
       id = R.id.tv_spotlight;
-      TextView tvSpotlight = (TextView) b_2.a(rootView, id);
+      TextView tvSpotlight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpotlight == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = b_2.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.veltazo.screenshot.Web2Pic.R;
 import com.google.android.material.tabs.TabLayout;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_sticker. All fields are non-null once bind returns.
  */
-public final class FragmentStickerBinding implements a_2 {
+public final class FragmentStickerBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -86,19 +86,19 @@ public final class FragmentStickerBinding implements a_2 {
     // The first null lookup in this order ends the search, so only that id is reported.
     missingId: {
       id = R.id.cl_bottom_navigation;
-      ConstraintLayout clBottomNavigation = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clBottomNavigation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.iv_accept;
-      ImageView ivAccept = (ImageView) b_2.a(rootView, id);
+      ImageView ivAccept = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class FragmentStickerBinding implements a_2 {
       id = R.id.tab_layout;
       // A view of another type under tab_layout makes this cast throw ClassCastException instead
       // of the missing-view error.
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = b_2.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.vp_sticker;
-      ViewPager2 vpSticker = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 vpSticker = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpSticker == null) {
         break missingId;
       }

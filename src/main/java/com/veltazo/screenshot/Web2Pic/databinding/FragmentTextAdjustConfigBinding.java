@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six adjust buttons of fragment_text_adjust_config. The root is a LinearLayout, so
  * getRoot returns that type.
  */
-public final class FragmentTextAdjustConfigBinding implements a_2 {
+public final class FragmentTextAdjustConfigBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -87,37 +87,37 @@ public final class FragmentTextAdjustConfigBinding implements a_2 {
       id = R.id.iv_text_adjust_down;
       // A view of another type under this id makes the cast throw ClassCastException instead of
       // the missing-view error.
-      ImageView ivTextAdjustDown = (ImageView) b_2.a(rootView, id);
+      ImageView ivTextAdjustDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextAdjustDown == null) {
         break missingId;
       }
 
       id = R.id.iv_text_adjust_left;
-      ImageView ivTextAdjustLeft = (ImageView) b_2.a(rootView, id);
+      ImageView ivTextAdjustLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextAdjustLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_text_adjust_right;
-      ImageView ivTextAdjustRight = (ImageView) b_2.a(rootView, id);
+      ImageView ivTextAdjustRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextAdjustRight == null) {
         break missingId;
       }
 
       id = R.id.iv_text_adjust_rotate_left;
-      ImageView ivTextAdjustRotateLeft = (ImageView) b_2.a(rootView, id);
+      ImageView ivTextAdjustRotateLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextAdjustRotateLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_text_adjust_rotate_right;
-      ImageView ivTextAdjustRotateRight = (ImageView) b_2.a(rootView, id);
+      ImageView ivTextAdjustRotateRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextAdjustRotateRight == null) {
         break missingId;
       }
 
       id = R.id.iv_text_adjust_up;
-      ImageView ivTextAdjustUp = (ImageView) b_2.a(rootView, id);
+      ImageView ivTextAdjustUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextAdjustUp == null) {
         break missingId;
       }

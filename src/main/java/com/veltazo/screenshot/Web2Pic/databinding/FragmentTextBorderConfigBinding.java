@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_text_border_config, with the two included pen layouts exposed as
  * their own bindings.
  */
-public final class FragmentTextBorderConfigBinding implements a_2 {
+public final class FragmentTextBorderConfigBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -97,31 +97,31 @@ public final class FragmentTextBorderConfigBinding implements a_2 {
     // The first null lookup in this order ends the search, so only that id is reported.
     missingId: {
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.fl_editor_content;
-      FrameLayout flEditorContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flEditorContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEditorContent == null) {
         break missingId;
       }
 
       id = R.id.iv_pen_color;
-      ImageView ivPenColor = (ImageView) b_2.a(rootView, id);
+      ImageView ivPenColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPenColor == null) {
         break missingId;
       }
 
       id = R.id.iv_pen_size;
-      ImageView ivPenSize = (ImageView) b_2.a(rootView, id);
+      ImageView ivPenSize = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPenSize == null) {
         break missingId;
       }
 
       id = R.id.layout_pen_color;
-      View layoutPenColor = b_2.a(rootView, id);
+      View layoutPenColor = ViewBindings.findChildViewById(rootView, id);
       if (layoutPenColor == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class FragmentTextBorderConfigBinding implements a_2 {
       LayoutTextBorderPenColorBinding binding_layoutPenColor = LayoutTextBorderPenColorBinding.bind(layoutPenColor);
 
       id = R.id.layout_pen_size;
-      View layoutPenSize = b_2.a(rootView, id);
+      View layoutPenSize = ViewBindings.findChildViewById(rootView, id);
       if (layoutPenSize == null) {
         break missingId;
       }
@@ -138,14 +138,14 @@ public final class FragmentTextBorderConfigBinding implements a_2 {
       LayoutTextBorderPenSizeBinding binding_layoutPenSize = LayoutTextBorderPenSizeBinding.bind(layoutPenSize);
 
       id = R.id.ll_menu;
-      LinearLayout llMenu = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMenu == null) {
         break missingId;
       }
 
       id = R.id.rv_border_type;
       // A view of another type under rv_border_type makes this cast throw ClassCastException.
-      RecyclerView rvBorderType = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvBorderType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBorderType == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.veltazo.screenshot.Web2Pic.R;
 import com.google.android.material.tabs.TabLayout;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_text_config. All fields are non-null once bind returns.
  */
-public final class FragmentTextConfigBinding implements a_2 {
+public final class FragmentTextConfigBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -86,31 +86,31 @@ public final class FragmentTextConfigBinding implements a_2 {
     // The first null lookup in this order ends the search, so only that id is reported.
     missingId: {
       id = R.id.cl_bottom_navigation;
-      ConstraintLayout clBottomNavigation = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clBottomNavigation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.iv_accept;
-      ImageView ivAccept = (ImageView) b_2.a(rootView, id);
+      ImageView ivAccept = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = b_2.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class FragmentTextConfigBinding implements a_2 {
       id = R.id.vp_root;
       // A view of another type under vp_root makes this cast throw ClassCastException instead of
       // the missing-view error.
-      ViewPager2 vpRoot = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 vpRoot = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpRoot == null) {
         break missingId;
       }

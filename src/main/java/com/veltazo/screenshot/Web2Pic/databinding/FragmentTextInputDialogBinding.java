@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_text_input_dialog. Every field is non-null once bind returns.
  */
-public final class FragmentTextInputDialogBinding implements a_2 {
+public final class FragmentTextInputDialogBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -76,26 +76,26 @@ public final class FragmentTextInputDialogBinding implements a_2 {
     // The first null lookup in this order ends the search, so only that id is reported.
     missingId: {
       id = R.id.cl_toolbar;
-      ConstraintLayout clToolbar = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
       id = R.id.edt_input;
       // A view of another type under edt_input makes this cast throw ClassCastException.
-      EditText edtInput = (EditText) b_2.a(rootView, id);
+      EditText edtInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtInput == null) {
         break missingId;
       }
 
       id = R.id.iv_action_close;
-      ImageView ivActionClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivActionClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActionClose == null) {
         break missingId;
       }
 
       id = R.id.iv_action_done;
-      ImageView ivActionDone = (ImageView) b_2.a(rootView, id);
+      ImageView ivActionDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActionDone == null) {
         break missingId;
       }

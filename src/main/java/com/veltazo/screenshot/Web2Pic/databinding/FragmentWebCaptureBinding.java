@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.veltazo.screenshot.Web2Pic.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import u0.ViewBinding;
-import u0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentWebCaptureBinding implements ViewBinding {
   @NonNull

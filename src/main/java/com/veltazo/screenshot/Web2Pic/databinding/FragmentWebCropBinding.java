@@ -16,8 +16,8 @@ import com.veltazo.screenshot.Web2Pic.widget.DrawWebView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import u0.ViewBinding;
-import u0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root and thirteen required child views of the web crop layout. Binding fails as a

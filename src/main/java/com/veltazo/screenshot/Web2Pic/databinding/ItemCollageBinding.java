@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The item_collage layout exposes no child views through this binding, so it holds only the root.

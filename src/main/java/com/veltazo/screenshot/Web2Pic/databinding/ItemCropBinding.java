@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.ViewBinding;
-import u0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for a crop item: an ImageView and a title TextView inside a LinearLayout root.

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.ViewBinding;
-import u0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Gallery cell binding: a CardView and a thumbnail ImageView under a FrameLayout root.

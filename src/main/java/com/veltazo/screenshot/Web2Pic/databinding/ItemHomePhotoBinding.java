@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for R.layout.item_home_photo. Every field is set once in the constructor and
  * is never null afterwards.
  */
-public final class ItemHomePhotoBinding implements a_2 {
+public final class ItemHomePhotoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clRoot;
     @NonNull
@@ -43,10 +43,10 @@ public final class ItemHomePhotoBinding implements a_2 {
         // ClassCastException before any child is checked.
         ConstraintLayout ConstraintLayout = (ConstraintLayout) rootView;
         id = R.id.iv_photo;
-        ImageView ivPhoto = (ImageView) b_2.a(rootView, id);
+        ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPhoto != null) {
             id = R.id.iv_zoom;
-            ImageView ivZoom = (ImageView) b_2.a(rootView, id);
+            ImageView ivZoom = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivZoom != null) {
                 // The root is passed twice, so clRoot and getRoot() return the same
                 // ConstraintLayout object.

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_native_ads. It exposes only the root FrameLayout and looks up no
  * children.
  */
-public final class ItemNativeAdsBinding implements a_2 {
+public final class ItemNativeAdsBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

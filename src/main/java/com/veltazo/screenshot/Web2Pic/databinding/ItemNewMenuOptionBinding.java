@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_new_menu_option. Once constructed, the three child fields are never
  * null.
  */
-public final class ItemNewMenuOptionBinding implements a_2 {
+public final class ItemNewMenuOptionBinding implements ViewBinding {
     @NonNull
     public final ImageView imageNewMenuOptIcon;
     @NonNull
@@ -46,13 +46,13 @@ public final class ItemNewMenuOptionBinding implements a_2 {
         // Children are looked up in the order icon, title, then clickable row. The first null
         // result stops the chain.
         id = R.id.image_new_menu_opt_icon;
-        ImageView imageNewMenuOptIcon = (ImageView) b_2.a(rootView, id);
+        ImageView imageNewMenuOptIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageNewMenuOptIcon != null) {
             id = R.id.image_new_menu_opt_title;
-            TextView imageNewMenuOptTitle = (TextView) b_2.a(rootView, id);
+            TextView imageNewMenuOptTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (imageNewMenuOptTitle != null) {
                 id = R.id.ll_item_clickable;
-                LinearLayout llItemClickable = (LinearLayout) b_2.a(rootView, id);
+                LinearLayout llItemClickable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (llItemClickable != null) {
                     // The root is cast only after all children are found, so a root of the wrong
                     // type passes every lookup and then throws ClassCastException.

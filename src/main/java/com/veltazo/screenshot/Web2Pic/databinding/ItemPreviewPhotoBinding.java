@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.veltazo.screenshot.Web2Pic.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_preview_photo, whose iv_photo must be a PhotoView rather than a plain
  * ImageView.
  */
-public final class ItemPreviewPhotoBinding implements a_2 {
+public final class ItemPreviewPhotoBinding implements ViewBinding {
     @NonNull
     public final PhotoView ivPhoto;
     @NonNull
@@ -35,7 +35,7 @@ public final class ItemPreviewPhotoBinding implements a_2 {
         id = R.id.iv_photo;
         // If the view under iv_photo is not a PhotoView, this line throws ClassCastException
         // before the null check runs.
-        PhotoView ivPhoto = (PhotoView) b_2.a(rootView, id);
+        PhotoView ivPhoto = (PhotoView) ViewBindings.findChildViewById(rootView, id);
         if (ivPhoto == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));

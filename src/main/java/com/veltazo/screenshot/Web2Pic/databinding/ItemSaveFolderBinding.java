@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_save_folder with a LinearLayout root. ivFolder and tvFolder are never
  * null once constructed.
  */
-public final class ItemSaveFolderBinding implements a_2 {
+public final class ItemSaveFolderBinding implements ViewBinding {
     @NonNull
     public final ImageView ivFolder;
     @NonNull
@@ -38,10 +38,10 @@ public final class ItemSaveFolderBinding implements a_2 {
     public static ItemSaveFolderBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.iv_folder;
-        ImageView ivFolder = (ImageView) b_2.a(rootView, id);
+        ImageView ivFolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivFolder != null) {
             id = R.id.tv_folder;
-            TextView tvFolder = (TextView) b_2.a(rootView, id);
+            TextView tvFolder = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFolder != null) {
                 return new ItemSaveFolderBinding((LinearLayout) rootView, ivFolder, tvFolder);
             }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_select_photo. clRoot and the private root refer to the same
  * ConstraintLayout.
  */
-public final class ItemSelectPhotoBinding implements a_2 {
+public final class ItemSelectPhotoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clRoot;
     @NonNull
@@ -44,12 +44,12 @@ public final class ItemSelectPhotoBinding implements a_2 {
         // can be reported.
         ConstraintLayout ConstraintLayout = (ConstraintLayout) rootView;
         id = R.id.iv_photo;
-        ImageView ivPhoto = (ImageView) b_2.a(rootView, id);
+        ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPhoto != null) {
             // Reached only once iv_photo was found. The view under tv_photo_count must be a
             // TextView.
             id = R.id.tv_photo_count;
-            TextView tvPhotoCount = (TextView) b_2.a(rootView, id);
+            TextView tvPhotoCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhotoCount != null) {
                 return new ItemSelectPhotoBinding(ConstraintLayout, ConstraintLayout, ivPhoto, tvPhotoCount);
             }

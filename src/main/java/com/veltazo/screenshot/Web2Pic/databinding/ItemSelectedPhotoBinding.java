@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_selected_photo. clRoot and getRoot() return the same ConstraintLayout,
  * and all fields are non-null.
  */
-public final class ItemSelectedPhotoBinding implements a_2 {
+public final class ItemSelectedPhotoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clRoot;
     @NonNull
@@ -47,10 +47,10 @@ public final class ItemSelectedPhotoBinding implements a_2 {
         // ClassCastException before any child is checked.
         ConstraintLayout ConstraintLayout = (ConstraintLayout) rootView;
         id = R.id.iv_photo;
-        ImageView ivPhoto = (ImageView) b_2.a(rootView, id);
+        ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPhoto != null) {
             id = R.id.tv_photo_count;
-            ImageView tvPhotoCount = (ImageView) b_2.a(rootView, id);
+            ImageView tvPhotoCount = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhotoCount != null) {
                 return new ItemSelectedPhotoBinding(ConstraintLayout, ConstraintLayout, ivPhoto, tvPhotoCount);
             }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_share_opt with a FrameLayout root. After construction, the three child
  * fields are non-null.
  */
-public final class ItemShareOptBinding implements a_2 {
+public final class ItemShareOptBinding implements ViewBinding {
     @NonNull
     public final ImageView ivShareIcon;
     @NonNull
@@ -44,13 +44,13 @@ public final class ItemShareOptBinding implements a_2 {
         // Lookups run in the order icon, clickable row, title. The chain stops at the first null,
         // and id keeps that view's id for the message.
         id = R.id.iv_share_icon;
-        ImageView ivShareIcon = (ImageView) b_2.a(rootView, id);
+        ImageView ivShareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivShareIcon != null) {
             id = R.id.ll_item_clickable;
-            LinearLayout llItemClickable = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llItemClickable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llItemClickable != null) {
                 id = R.id.tv_share_title;
-                TextView tvShareTitle = (TextView) b_2.a(rootView, id);
+                TextView tvShareTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvShareTitle != null) {
                     // The FrameLayout cast comes last, so a root of another type is caught only
                     // after all three children have been found.

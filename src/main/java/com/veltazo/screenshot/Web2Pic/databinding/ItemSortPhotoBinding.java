@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_sort_photo: a LinearLayout root holding one required ImageView,
  * iv_root.
  */
-public final class ItemSortPhotoBinding implements a_2 {
+public final class ItemSortPhotoBinding implements ViewBinding {
     @NonNull
     public final ImageView ivRoot;
     @NonNull
@@ -32,7 +32,7 @@ public final class ItemSortPhotoBinding implements a_2 {
     @NonNull
     public static ItemSortPhotoBinding bind(@NonNull View rootView) {
         int id = R.id.iv_root;
-        ImageView ivRoot = (ImageView) b_2.a(rootView, id);
+        ImageView ivRoot = (ImageView) ViewBindings.findChildViewById(rootView, id);
         // A null lookup for iv_root throws NullPointerException naming that id. No partial binding
         // is ever returned.
         if (ivRoot == null) {

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_sticker: a LinearLayout root with one required ImageView, ivSticker.
  */
-public final class ItemStickerBinding implements a_2 {
+public final class ItemStickerBinding implements ViewBinding {
     @NonNull
     public final ImageView ivSticker;
     @NonNull
@@ -31,7 +31,7 @@ public final class ItemStickerBinding implements a_2 {
     @NonNull
     public static ItemStickerBinding bind(@NonNull View rootView) {
         int id = R.id.iv_sticker;
-        ImageView ivSticker = (ImageView) b_2.a(rootView, id);
+        ImageView ivSticker = (ImageView) ViewBindings.findChildViewById(rootView, id);
         // A missing iv_sticker ends binding with NullPointerException. The message resolves the id
         // to its name through the root's resources.
         if (ivSticker == null) {

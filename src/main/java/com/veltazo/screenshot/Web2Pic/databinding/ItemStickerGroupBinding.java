@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.veltazo.screenshot.Web2Pic.R;
 import com.google.android.material.tabs.TabLayout;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_sticker_group: a ConstraintLayout root with a TabLayout and a
  * ViewPager2, both required.
  */
-public final class ItemStickerGroupBinding implements a_2 {
+public final class ItemStickerGroupBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -42,10 +42,10 @@ public final class ItemStickerGroupBinding implements a_2 {
         id = R.id.tab_indicator;
         // tab_indicator is checked before vp_sticker_list, so when both are absent the error names
         // tab_indicator.
-        TabLayout tabIndicator = (TabLayout) b_2.a(rootView, id);
+        TabLayout tabIndicator = (TabLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabIndicator != null) {
             id = R.id.vp_sticker_list;
-            ViewPager2 vpStickerList = (ViewPager2) b_2.a(rootView, id);
+            ViewPager2 vpStickerList = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (vpStickerList != null) {
                 // The root is cast after both lookups, so a root of another type throws
                 // ClassCastException rather than the missing-view error.

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltazo.screenshot.Web2Pic.R;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_sticker_list: a LinearLayout root with one required RecyclerView,
  * rvSticker.
  */
-public final class ItemStickerListBinding implements a_2 {
+public final class ItemStickerListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvSticker;
     @NonNull
@@ -34,7 +34,7 @@ public final class ItemStickerListBinding implements a_2 {
         int id = R.id.rv_sticker;
         // If the view under rv_sticker is not a RecyclerView, this line throws ClassCastException
         // before the null check runs.
-        RecyclerView rvSticker = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView rvSticker = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvSticker == null) {
             // No partial binding is returned: a null lookup always ends in this exception, which
             // names rv_sticker.

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.veltazo.screenshot.Web2Pic.R;
 import com.veltazo.screenshot.Web2Pic.widget.CircleView;
 
-import u0.a_2;
-import u0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_template_color: a FrameLayout root with a required ImageView cbColor
  * and a required CircleView cvColor.
  */
-public final class ItemTemplateColorBinding implements a_2 {
+public final class ItemTemplateColorBinding implements ViewBinding {
     @NonNull
     public final ImageView cbColor;
     @NonNull
@@ -38,12 +38,12 @@ public final class ItemTemplateColorBinding implements a_2 {
     public static ItemTemplateColorBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.cb_color;
-        ImageView cbColor = (ImageView) b_2.a(rootView, id);
+        ImageView cbColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (cbColor != null) {
             id = R.id.cv_color;
             // The view under cv_color must be a CircleView from this app's widget package. Any
             // other view type throws ClassCastException here.
-            CircleView cvColor = (CircleView) b_2.a(rootView, id);
+            CircleView cvColor = (CircleView) ViewBindings.findChildViewById(rootView, id);
             if (cvColor != null) {
                 return new ItemTemplateColorBinding((FrameLayout) rootView, cbColor, cvColor);
             }

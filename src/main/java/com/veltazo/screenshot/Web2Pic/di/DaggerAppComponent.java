@@ -128,7 +128,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * The class-wide unchecked and rawtypes suppression covers the raw (r3.a_2) casts further down.
+ * The class-wide unchecked and rawtypes suppression covers the raw (javax.inject.Provider) casts further down.
  * Java generics are invariant, so a holder typed for EditorVM, or for one subcomponent factory,
  * can only go into a map typed for ViewModel or AndroidInjector.Factory after being cast to the
  * raw type.
@@ -157,7 +157,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public AppComponent build() {
-      l3.h_2.a(context, (Class<Context>) Context.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(context, (Class<Context>) Context.class);
       return new AppComponentImpl(new RepoModule(), context);
     }
 
@@ -166,9 +166,9 @@ public final class DaggerAppComponent {
      */
     @Override
     public Builder context(Context context) {
-      // The value that comes back from l3.h_2.b is what gets stored, not necessarily the argument
+      // The value that comes back from dagger.internal.Preconditions.checkNotNull is what gets stored, not necessarily the argument
       // itself.
-      this.context = l3.h_2.b(context);
+      this.context = dagger.internal.Preconditions.checkNotNull(context);
       return this;
     }
   }
@@ -194,59 +194,59 @@ public final class DaggerAppComponent {
      * None of these provider fields has an initializer. Each one is null until initialize assigns
      * it, so nothing may read them before the constructor finishes.
      */
-    private r3.a_2<Context> contextProvider;
+    private javax.inject.Provider<Context> contextProvider;
 
-    private r3.a_2<PreferenceRepository> preferenceRepositoryProvider;
+    private javax.inject.Provider<PreferenceRepository> preferenceRepositoryProvider;
 
-    private r3.a_2<EditorVM> editorVMProvider;
+    private javax.inject.Provider<EditorVM> editorVMProvider;
 
-    private r3.a_2<GalleryRepository> provideGalleryRepoProvider;
+    private javax.inject.Provider<GalleryRepository> provideGalleryRepoProvider;
 
-    private r3.a_2<HomeVM> homeVMProvider;
+    private javax.inject.Provider<HomeVM> homeVMProvider;
 
-    private r3.a_2<TextConfigVM> textConfigVMProvider;
+    private javax.inject.Provider<TextConfigVM> textConfigVMProvider;
 
-    private r3.a_2<WebCropVM> webCropVMProvider;
+    private javax.inject.Provider<WebCropVM> webCropVMProvider;
 
-    private r3.a_2<MosaicConfigVM> mosaicConfigVMProvider;
+    private javax.inject.Provider<MosaicConfigVM> mosaicConfigVMProvider;
 
-    private r3.a_2<ExportPhotoVM> exportPhotoVMProvider;
+    private javax.inject.Provider<ExportPhotoVM> exportPhotoVMProvider;
 
-    private r3.a_2<FeatureFlagVM> featureFlagVMProvider;
+    private javax.inject.Provider<FeatureFlagVM> featureFlagVMProvider;
 
-    private r3.a_2<CollageVM> collageVMProvider;
+    private javax.inject.Provider<CollageVM> collageVMProvider;
 
-    private r3.a_2<DrawConfigVM> drawConfigVMProvider;
+    private javax.inject.Provider<DrawConfigVM> drawConfigVMProvider;
 
-    private r3.a_2<SpotlightConfigVM> spotlightConfigVMProvider;
+    private javax.inject.Provider<SpotlightConfigVM> spotlightConfigVMProvider;
 
-    private r3.a_2<SettingsViewModel> settingsViewModelProvider;
+    private javax.inject.Provider<SettingsViewModel> settingsViewModelProvider;
 
-    private r3.a_2<ToolsOrderVM> toolsOrderVMProvider;
+    private javax.inject.Provider<ToolsOrderVM> toolsOrderVMProvider;
 
     /**
      * Keyed by view-model class. The values are the providers declared above, widened to ViewModel
      * through raw casts.
      */
-    private r3.a_2<Map<Class<? extends ViewModel>, r3.a_2<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
+    private javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
 
     /**
      * Every injectVmFactory call in this file, on activities, fragments, dialogs, bottom sheets
      * and the preference screen, takes its value from this one provider through
      * getViewModelFactory.
      */
-    private r3.a_2<ViewModelFactory> viewModelFactoryProvider;
+    private javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    private r3.a_2<MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+    private javax.inject.Provider<MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
 
     /**
      * Crop and sticker repositories are consumed only by EditorVM.
      */
-    private r3.a_2<CropRepository> provideCropRepoProvider;
+    private javax.inject.Provider<CropRepository> provideCropRepoProvider;
 
-    private r3.a_2<StickerRepository> provideStickerRepoProvider;
+    private javax.inject.Provider<StickerRepository> provideStickerRepoProvider;
 
-    private r3.a_2<SplashViewModel> splashViewModelProvider;
+    private javax.inject.Provider<SplashViewModel> splashViewModelProvider;
 
     /**
      * The field is assigned before initialize runs. initialize itself works from the parameter,
@@ -283,20 +283,20 @@ public final class DaggerAppComponent {
     private void initialize(final RepoModule repoModuleParam, final Context context) {
       // Must come first, because preferenceRepositoryProvider and all three RepoModule providers
       // are built from it.
-      this.contextProvider = l3.e_2.a(context);
+      this.contextProvider = dagger.internal.InstanceFactory.create(context);
       // Shared by every view-model factory below except the three registered with no-argument
       // factories.
       this.preferenceRepositoryProvider = PreferenceRepository_Factory.create(contextProvider);
       // This line and the next must precede editorVMProvider, which takes both.
-      this.provideStickerRepoProvider = l3.c_2.a(RepoModule_ProvideStickerRepoFactory.create(repoModuleParam, contextProvider));
-      this.provideCropRepoProvider = l3.c_2.a(RepoModule_ProvideCropRepoFactory.create(repoModuleParam, contextProvider));
+      this.provideStickerRepoProvider = dagger.internal.DoubleCheck.provider(RepoModule_ProvideStickerRepoFactory.create(repoModuleParam, contextProvider));
+      this.provideCropRepoProvider = dagger.internal.DoubleCheck.provider(RepoModule_ProvideCropRepoFactory.create(repoModuleParam, contextProvider));
       // Arguments are passed in the order EditorVM_Factory.create expects: sticker, crop, then
       // preferences. EditorVM is the only view model given the sticker and crop repositories.
       this.editorVMProvider = EditorVM_Factory.create(
           provideStickerRepoProvider, provideCropRepoProvider, preferenceRepositoryProvider);
       // Can sit after editorVMProvider because EditorVM does not take it. It must stay above
       // homeVMProvider and collageVMProvider, which both do.
-      this.provideGalleryRepoProvider = l3.c_2.a(RepoModule_ProvideGalleryRepoFactory.create(repoModuleParam, contextProvider));
+      this.provideGalleryRepoProvider = dagger.internal.DoubleCheck.provider(RepoModule_ProvideGalleryRepoFactory.create(repoModuleParam, contextProvider));
       // HomeVM and CollageVM are the only view models built with the gallery repository.
       this.homeVMProvider = HomeVM_Factory.create(provideGalleryRepoProvider, preferenceRepositoryProvider);
       // From here to the splash line, each view model takes only preferenceRepositoryProvider, so
@@ -312,17 +312,17 @@ public final class DaggerAppComponent {
       this.settingsViewModelProvider = SettingsViewModel_Factory.create(preferenceRepositoryProvider);
       this.toolsOrderVMProvider = ToolsOrderVM_Factory.create(preferenceRepositoryProvider);
       this.splashViewModelProvider = SplashViewModel_Factory.create(preferenceRepositoryProvider);
-      // The 16 passed to b equals the sixteen .c entries chained after it. Adding or removing a
+      // The 16 passed to builder equals the sixteen .put entries chained after it. Adding or removing a
       // view model means changing both. PhotoConfigVM, ArgumentsVM and SaveFolderVM are registered
       // with no-argument factories and get no repository. A view-model class that is not a key
       // here has no entry in the map handed to ViewModelFactory.
-      this.mapOfClassOfAndProviderOfViewModelProvider = l3.g_2.<Class<? extends ViewModel>, r3.a_2<ViewModel>>b(16).c(SplashViewModel.class, (r3.a_2) splashViewModelProvider).c(EditorVM.class, (r3.a_2) editorVMProvider).c(HomeVM.class, (r3.a_2) homeVMProvider).c(TextConfigVM.class, (r3.a_2) textConfigVMProvider).c(WebCropVM.class, (r3.a_2) webCropVMProvider).c(MosaicConfigVM.class, (r3.a_2) mosaicConfigVMProvider).c(ExportPhotoVM.class, (r3.a_2) exportPhotoVMProvider).c(FeatureFlagVM.class, (r3.a_2) featureFlagVMProvider).c(CollageVM.class, (r3.a_2) collageVMProvider).c(DrawConfigVM.class, (r3.a_2) drawConfigVMProvider).c(PhotoConfigVM.class, (r3.a_2) PhotoConfigVM_Factory.create()).c(ArgumentsVM.class, (r3.a_2) ArgumentsVM_Factory.create()).c(SpotlightConfigVM.class, (r3.a_2) spotlightConfigVMProvider).c(SettingsViewModel.class, (r3.a_2) settingsViewModelProvider).c(SaveFolderVM.class, (r3.a_2) SaveFolderVM_Factory.create()).c(ToolsOrderVM.class, (r3.a_2) toolsOrderVMProvider).b();
+      this.mapOfClassOfAndProviderOfViewModelProvider = dagger.internal.MapProviderFactory.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>builder(16).put(SplashViewModel.class, (javax.inject.Provider) splashViewModelProvider).put(EditorVM.class, (javax.inject.Provider) editorVMProvider).put(HomeVM.class, (javax.inject.Provider) homeVMProvider).put(TextConfigVM.class, (javax.inject.Provider) textConfigVMProvider).put(WebCropVM.class, (javax.inject.Provider) webCropVMProvider).put(MosaicConfigVM.class, (javax.inject.Provider) mosaicConfigVMProvider).put(ExportPhotoVM.class, (javax.inject.Provider) exportPhotoVMProvider).put(FeatureFlagVM.class, (javax.inject.Provider) featureFlagVMProvider).put(CollageVM.class, (javax.inject.Provider) collageVMProvider).put(DrawConfigVM.class, (javax.inject.Provider) drawConfigVMProvider).put(PhotoConfigVM.class, (javax.inject.Provider) PhotoConfigVM_Factory.create()).put(ArgumentsVM.class, (javax.inject.Provider) ArgumentsVM_Factory.create()).put(SpotlightConfigVM.class, (javax.inject.Provider) spotlightConfigVMProvider).put(SettingsViewModel.class, (javax.inject.Provider) settingsViewModelProvider).put(SaveFolderVM.class, (javax.inject.Provider) SaveFolderVM_Factory.create()).put(ToolsOrderVM.class, (javax.inject.Provider) toolsOrderVMProvider).build();
       // Has to follow the map assignment, since ViewModelFactory_Factory is created from that
       // field's value.
-      this.viewModelFactoryProvider = l3.c_2.a(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
+      this.viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
       // Every get() returns a new MainActivitySubcomponentFactory. Nothing is cached at this
       // level.
-      this.mainActivitySubcomponentFactoryProvider = new r3.a_2<MainActivitySubcomponent.Factory>() {
+      this.mainActivitySubcomponentFactoryProvider = new javax.inject.Provider<MainActivitySubcomponent.Factory>() {
         @Override
         public MainActivitySubcomponent.Factory get() {
           return new MainActivitySubcomponentFactory(appComponentImpl);
@@ -335,7 +335,7 @@ public final class DaggerAppComponent {
      * MainActivity.
      */
     private App injectApp(App instance) {
-      dagger.android.d_2.a(instance, dispatchingAndroidInjectorOfObject());
+      dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       return instance;
     }
 
@@ -353,7 +353,7 @@ public final class DaggerAppComponent {
      * map.
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-      return dagger.android.e_2.a(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -361,8 +361,8 @@ public final class DaggerAppComponent {
      * down, in MainActivitySubcomponentImpl, so they are reachable only through the injector an
      * activity subcomponent builds.
      */
-    private Map<Class<?>, r3.a_2<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return Collections.<Class<?>, r3.a_2<AndroidInjector.Factory<?>>>singletonMap(MainActivity.class, (r3.a_2) mainActivitySubcomponentFactoryProvider);
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      return Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>singletonMap(MainActivity.class, (javax.inject.Provider) mainActivitySubcomponentFactoryProvider);
     }
 
     /**
@@ -371,6 +371,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(App app) {
       injectApp(app);
+    }
+
+    @Override
+    public void inject(Object instance) {
+      injectApp((App) instance);
     }
 
     /**
@@ -386,7 +391,7 @@ public final class DaggerAppComponent {
 
       @Override
       public MainActivitySubcomponent create(MainActivity activity) {
-        l3.h_2.b(activity);
+        dagger.internal.Preconditions.checkNotNull(activity);
         return new MainActivitySubcomponentImpl(appComponentImpl, activity);
       }
     }
@@ -407,71 +412,71 @@ public final class DaggerAppComponent {
       /**
        * Assigned in initialize and null until then. All 33 fields follow the same pattern.
        */
-      private r3.a_2<SplashFragmentSubcomponent.Factory> splashFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<SplashFragmentSubcomponent.Factory> splashFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<HomeFragmentSubcomponent.Factory> homeFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<HomeFragmentSubcomponent.Factory> homeFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<EditorFragmentSubcomponent.Factory> editorFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<EditorFragmentSubcomponent.Factory> editorFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<WebCaptureFragmentSubcomponent.Factory> webCaptureFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<WebCaptureFragmentSubcomponent.Factory> webCaptureFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<WebCropFragmentSubcomponent.Factory> webCropFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<WebCropFragmentSubcomponent.Factory> webCropFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<MapCaptureFragmentSubcomponent.Factory> mapCaptureFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<MapCaptureFragmentSubcomponent.Factory> mapCaptureFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<StickerFragmentSubcomponent.Factory> stickerFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<StickerFragmentSubcomponent.Factory> stickerFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<CropFragmentSubcomponent.Factory> cropFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<CropFragmentSubcomponent.Factory> cropFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<DrawConfigFragmentSubcomponent.Factory> drawConfigFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<DrawConfigFragmentSubcomponent.Factory> drawConfigFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<NewMenuDialogFragmentSubcomponent.Factory> newMenuDialogFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<NewMenuDialogFragmentSubcomponent.Factory> newMenuDialogFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<TextInputDialogFragmentSubcomponent.Factory> textInputDialogFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<TextInputDialogFragmentSubcomponent.Factory> textInputDialogFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<TextConfigFragmentSubcomponent.Factory> textConfigFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<TextConfigFragmentSubcomponent.Factory> textConfigFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<TextStyleConfigFragmentSubcomponent.Factory> textStyleConfigFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<TextStyleConfigFragmentSubcomponent.Factory> textStyleConfigFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<TextBorderConfigFragmentSubcomponent.Factory> textBorderConfigFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<TextBorderConfigFragmentSubcomponent.Factory> textBorderConfigFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<TextAdjustConfigFragmentSubcomponent.Factory> textAdjustConfigFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<TextAdjustConfigFragmentSubcomponent.Factory> textAdjustConfigFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<MosaicConfigFragmentSubcomponent.Factory> mosaicConfigFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<MosaicConfigFragmentSubcomponent.Factory> mosaicConfigFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<ExportPhotoDialogFragmentSubcomponent.Factory> exportPhotoDialogFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<ExportPhotoDialogFragmentSubcomponent.Factory> exportPhotoDialogFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<SaveAndShareFragmentSubcomponent.Factory> saveAndShareFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<SaveAndShareFragmentSubcomponent.Factory> saveAndShareFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<PhotoViewDialogFragmentSubcomponent.Factory> photoViewDialogFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<PhotoViewDialogFragmentSubcomponent.Factory> photoViewDialogFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<ExitConfirmationDialogFragmentSubcomponent.Factory> exitConfirmationDialogFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<ExitConfirmationDialogFragmentSubcomponent.Factory> exitConfirmationDialogFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<SelectPhotoFragmentSubcomponent.Factory> selectPhotoFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<SelectPhotoFragmentSubcomponent.Factory> selectPhotoFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<CollagePhotoFragmentSubcomponent.Factory> collagePhotoFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<CollagePhotoFragmentSubcomponent.Factory> collagePhotoFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<SortPhotoFragmentSubcomponent.Factory> sortPhotoFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<SortPhotoFragmentSubcomponent.Factory> sortPhotoFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<PhotoConfigFragmentSubcomponent.Factory> photoConfigFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<PhotoConfigFragmentSubcomponent.Factory> photoConfigFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<PhotoCropDialogFragmentSubcomponent.Factory> photoCropDialogFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<PhotoCropDialogFragmentSubcomponent.Factory> photoCropDialogFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<SpotlightConfigFragmentSubcomponent.Factory> spotlightConfigFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<SpotlightConfigFragmentSubcomponent.Factory> spotlightConfigFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<SettingsFragmentSubcomponent.Factory> settingsFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<SettingsFragmentSubcomponent.Factory> settingsFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<PremiumFragmentSubcomponent.Factory> premiumFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<PremiumFragmentSubcomponent.Factory> premiumFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<PrivacyFragmentSubcomponent.Factory> privacyFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<PrivacyFragmentSubcomponent.Factory> privacyFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<SaveFolderFragmentSubcomponent.Factory> saveFolderFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<SaveFolderFragmentSubcomponent.Factory> saveFolderFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<PreviewPhotoFragmentSubcomponent.Factory> previewPhotoFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<PreviewPhotoFragmentSubcomponent.Factory> previewPhotoFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<ToolsOrderFragmentSubcomponent.Factory> toolsOrderFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<ToolsOrderFragmentSubcomponent.Factory> toolsOrderFragmentSubcomponentFactoryProvider;
 
-      private r3.a_2<ZoomPhotoFragmentSubcomponent.Factory> zoomPhotoFragmentSubcomponentFactoryProvider;
+      private javax.inject.Provider<ZoomPhotoFragmentSubcomponent.Factory> zoomPhotoFragmentSubcomponentFactoryProvider;
 
       /**
        * appComponentImpl is set before initialize. The providers created there read it only when
@@ -496,7 +501,7 @@ public final class DaggerAppComponent {
        * a new PreferenceRepository for its repo field.
        */
       private MainActivity injectMainActivity(MainActivity instance) {
-        dagger.android.support.c_2.a(instance, dispatchingAndroidInjectorOfObject());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
         BaseActivity_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
         MainActivity_MembersInjector.injectRepo(instance, AppComponentImpl.getPreferenceRepository(appComponentImpl));
         return instance;
@@ -504,199 +509,199 @@ public final class DaggerAppComponent {
 
       @SuppressWarnings("unchecked")
       private void initialize(final MainActivity mainActivityParam) {
-        this.splashFragmentSubcomponentFactoryProvider = new r3.a_2<SplashFragmentSubcomponent.Factory>() {
+        this.splashFragmentSubcomponentFactoryProvider = new javax.inject.Provider<SplashFragmentSubcomponent.Factory>() {
           @Override
           public SplashFragmentSubcomponent.Factory get() {
             return new SplashFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.homeFragmentSubcomponentFactoryProvider = new r3.a_2<HomeFragmentSubcomponent.Factory>() {
+        this.homeFragmentSubcomponentFactoryProvider = new javax.inject.Provider<HomeFragmentSubcomponent.Factory>() {
           @Override
           public HomeFragmentSubcomponent.Factory get() {
             return new HomeFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.editorFragmentSubcomponentFactoryProvider = new r3.a_2<EditorFragmentSubcomponent.Factory>() {
+        this.editorFragmentSubcomponentFactoryProvider = new javax.inject.Provider<EditorFragmentSubcomponent.Factory>() {
           @Override
           public EditorFragmentSubcomponent.Factory get() {
             return new EditorFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.webCaptureFragmentSubcomponentFactoryProvider = new r3.a_2<WebCaptureFragmentSubcomponent.Factory>() {
+        this.webCaptureFragmentSubcomponentFactoryProvider = new javax.inject.Provider<WebCaptureFragmentSubcomponent.Factory>() {
           @Override
           public WebCaptureFragmentSubcomponent.Factory get() {
             return new WebCaptureFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.webCropFragmentSubcomponentFactoryProvider = new r3.a_2<WebCropFragmentSubcomponent.Factory>() {
+        this.webCropFragmentSubcomponentFactoryProvider = new javax.inject.Provider<WebCropFragmentSubcomponent.Factory>() {
           @Override
           public WebCropFragmentSubcomponent.Factory get() {
             return new WebCropFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.mapCaptureFragmentSubcomponentFactoryProvider = new r3.a_2<MapCaptureFragmentSubcomponent.Factory>() {
+        this.mapCaptureFragmentSubcomponentFactoryProvider = new javax.inject.Provider<MapCaptureFragmentSubcomponent.Factory>() {
           @Override
           public MapCaptureFragmentSubcomponent.Factory get() {
             return new MapCaptureFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.stickerFragmentSubcomponentFactoryProvider = new r3.a_2<StickerFragmentSubcomponent.Factory>() {
+        this.stickerFragmentSubcomponentFactoryProvider = new javax.inject.Provider<StickerFragmentSubcomponent.Factory>() {
           @Override
           public StickerFragmentSubcomponent.Factory get() {
             return new StickerFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.cropFragmentSubcomponentFactoryProvider = new r3.a_2<CropFragmentSubcomponent.Factory>() {
+        this.cropFragmentSubcomponentFactoryProvider = new javax.inject.Provider<CropFragmentSubcomponent.Factory>() {
           @Override
           public CropFragmentSubcomponent.Factory get() {
             return new CropFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.drawConfigFragmentSubcomponentFactoryProvider = new r3.a_2<DrawConfigFragmentSubcomponent.Factory>() {
+        this.drawConfigFragmentSubcomponentFactoryProvider = new javax.inject.Provider<DrawConfigFragmentSubcomponent.Factory>() {
           @Override
           public DrawConfigFragmentSubcomponent.Factory get() {
             return new DrawConfigFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.newMenuDialogFragmentSubcomponentFactoryProvider = new r3.a_2<NewMenuDialogFragmentSubcomponent.Factory>() {
+        this.newMenuDialogFragmentSubcomponentFactoryProvider = new javax.inject.Provider<NewMenuDialogFragmentSubcomponent.Factory>() {
           @Override
           public NewMenuDialogFragmentSubcomponent.Factory get() {
             return new NewMenuDialogFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.textInputDialogFragmentSubcomponentFactoryProvider = new r3.a_2<TextInputDialogFragmentSubcomponent.Factory>() {
+        this.textInputDialogFragmentSubcomponentFactoryProvider = new javax.inject.Provider<TextInputDialogFragmentSubcomponent.Factory>() {
           @Override
           public TextInputDialogFragmentSubcomponent.Factory get() {
             return new TextInputDialogFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.textConfigFragmentSubcomponentFactoryProvider = new r3.a_2<TextConfigFragmentSubcomponent.Factory>() {
+        this.textConfigFragmentSubcomponentFactoryProvider = new javax.inject.Provider<TextConfigFragmentSubcomponent.Factory>() {
           @Override
           public TextConfigFragmentSubcomponent.Factory get() {
             return new TextConfigFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.textStyleConfigFragmentSubcomponentFactoryProvider = new r3.a_2<TextStyleConfigFragmentSubcomponent.Factory>() {
+        this.textStyleConfigFragmentSubcomponentFactoryProvider = new javax.inject.Provider<TextStyleConfigFragmentSubcomponent.Factory>() {
           @Override
           public TextStyleConfigFragmentSubcomponent.Factory get() {
             return new TextStyleConfigFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.textBorderConfigFragmentSubcomponentFactoryProvider = new r3.a_2<TextBorderConfigFragmentSubcomponent.Factory>() {
+        this.textBorderConfigFragmentSubcomponentFactoryProvider = new javax.inject.Provider<TextBorderConfigFragmentSubcomponent.Factory>() {
           @Override
           public TextBorderConfigFragmentSubcomponent.Factory get() {
             return new TextBorderConfigFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.textAdjustConfigFragmentSubcomponentFactoryProvider = new r3.a_2<TextAdjustConfigFragmentSubcomponent.Factory>() {
+        this.textAdjustConfigFragmentSubcomponentFactoryProvider = new javax.inject.Provider<TextAdjustConfigFragmentSubcomponent.Factory>() {
           @Override
           public TextAdjustConfigFragmentSubcomponent.Factory get() {
             return new TextAdjustConfigFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.mosaicConfigFragmentSubcomponentFactoryProvider = new r3.a_2<MosaicConfigFragmentSubcomponent.Factory>() {
+        this.mosaicConfigFragmentSubcomponentFactoryProvider = new javax.inject.Provider<MosaicConfigFragmentSubcomponent.Factory>() {
           @Override
           public MosaicConfigFragmentSubcomponent.Factory get() {
             return new MosaicConfigFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.exportPhotoDialogFragmentSubcomponentFactoryProvider = new r3.a_2<ExportPhotoDialogFragmentSubcomponent.Factory>() {
+        this.exportPhotoDialogFragmentSubcomponentFactoryProvider = new javax.inject.Provider<ExportPhotoDialogFragmentSubcomponent.Factory>() {
           @Override
           public ExportPhotoDialogFragmentSubcomponent.Factory get() {
             return new ExportPhotoDialogFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.saveAndShareFragmentSubcomponentFactoryProvider = new r3.a_2<SaveAndShareFragmentSubcomponent.Factory>() {
+        this.saveAndShareFragmentSubcomponentFactoryProvider = new javax.inject.Provider<SaveAndShareFragmentSubcomponent.Factory>() {
           @Override
           public SaveAndShareFragmentSubcomponent.Factory get() {
             return new SaveAndShareFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.photoViewDialogFragmentSubcomponentFactoryProvider = new r3.a_2<PhotoViewDialogFragmentSubcomponent.Factory>() {
+        this.photoViewDialogFragmentSubcomponentFactoryProvider = new javax.inject.Provider<PhotoViewDialogFragmentSubcomponent.Factory>() {
           @Override
           public PhotoViewDialogFragmentSubcomponent.Factory get() {
             return new PhotoViewDialogFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.exitConfirmationDialogFragmentSubcomponentFactoryProvider = new r3.a_2<ExitConfirmationDialogFragmentSubcomponent.Factory>() {
+        this.exitConfirmationDialogFragmentSubcomponentFactoryProvider = new javax.inject.Provider<ExitConfirmationDialogFragmentSubcomponent.Factory>() {
           @Override
           public ExitConfirmationDialogFragmentSubcomponent.Factory get() {
             return new ExitConfirmationDialogFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.selectPhotoFragmentSubcomponentFactoryProvider = new r3.a_2<SelectPhotoFragmentSubcomponent.Factory>() {
+        this.selectPhotoFragmentSubcomponentFactoryProvider = new javax.inject.Provider<SelectPhotoFragmentSubcomponent.Factory>() {
           @Override
           public SelectPhotoFragmentSubcomponent.Factory get() {
             return new SelectPhotoFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.collagePhotoFragmentSubcomponentFactoryProvider = new r3.a_2<CollagePhotoFragmentSubcomponent.Factory>() {
+        this.collagePhotoFragmentSubcomponentFactoryProvider = new javax.inject.Provider<CollagePhotoFragmentSubcomponent.Factory>() {
           @Override
           public CollagePhotoFragmentSubcomponent.Factory get() {
             return new CollagePhotoFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.sortPhotoFragmentSubcomponentFactoryProvider = new r3.a_2<SortPhotoFragmentSubcomponent.Factory>() {
+        this.sortPhotoFragmentSubcomponentFactoryProvider = new javax.inject.Provider<SortPhotoFragmentSubcomponent.Factory>() {
           @Override
           public SortPhotoFragmentSubcomponent.Factory get() {
             return new SortPhotoFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.photoConfigFragmentSubcomponentFactoryProvider = new r3.a_2<PhotoConfigFragmentSubcomponent.Factory>() {
+        this.photoConfigFragmentSubcomponentFactoryProvider = new javax.inject.Provider<PhotoConfigFragmentSubcomponent.Factory>() {
           @Override
           public PhotoConfigFragmentSubcomponent.Factory get() {
             return new PhotoConfigFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.photoCropDialogFragmentSubcomponentFactoryProvider = new r3.a_2<PhotoCropDialogFragmentSubcomponent.Factory>() {
+        this.photoCropDialogFragmentSubcomponentFactoryProvider = new javax.inject.Provider<PhotoCropDialogFragmentSubcomponent.Factory>() {
           @Override
           public PhotoCropDialogFragmentSubcomponent.Factory get() {
             return new PhotoCropDialogFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.spotlightConfigFragmentSubcomponentFactoryProvider = new r3.a_2<SpotlightConfigFragmentSubcomponent.Factory>() {
+        this.spotlightConfigFragmentSubcomponentFactoryProvider = new javax.inject.Provider<SpotlightConfigFragmentSubcomponent.Factory>() {
           @Override
           public SpotlightConfigFragmentSubcomponent.Factory get() {
             return new SpotlightConfigFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.settingsFragmentSubcomponentFactoryProvider = new r3.a_2<SettingsFragmentSubcomponent.Factory>() {
+        this.settingsFragmentSubcomponentFactoryProvider = new javax.inject.Provider<SettingsFragmentSubcomponent.Factory>() {
           @Override
           public SettingsFragmentSubcomponent.Factory get() {
             return new SettingsFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.premiumFragmentSubcomponentFactoryProvider = new r3.a_2<PremiumFragmentSubcomponent.Factory>() {
+        this.premiumFragmentSubcomponentFactoryProvider = new javax.inject.Provider<PremiumFragmentSubcomponent.Factory>() {
           @Override
           public PremiumFragmentSubcomponent.Factory get() {
             return new PremiumFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.privacyFragmentSubcomponentFactoryProvider = new r3.a_2<PrivacyFragmentSubcomponent.Factory>() {
+        this.privacyFragmentSubcomponentFactoryProvider = new javax.inject.Provider<PrivacyFragmentSubcomponent.Factory>() {
           @Override
           public PrivacyFragmentSubcomponent.Factory get() {
             return new PrivacyFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.saveFolderFragmentSubcomponentFactoryProvider = new r3.a_2<SaveFolderFragmentSubcomponent.Factory>() {
+        this.saveFolderFragmentSubcomponentFactoryProvider = new javax.inject.Provider<SaveFolderFragmentSubcomponent.Factory>() {
           @Override
           public SaveFolderFragmentSubcomponent.Factory get() {
             return new SaveFolderFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.previewPhotoFragmentSubcomponentFactoryProvider = new r3.a_2<PreviewPhotoFragmentSubcomponent.Factory>() {
+        this.previewPhotoFragmentSubcomponentFactoryProvider = new javax.inject.Provider<PreviewPhotoFragmentSubcomponent.Factory>() {
           @Override
           public PreviewPhotoFragmentSubcomponent.Factory get() {
             return new PreviewPhotoFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.toolsOrderFragmentSubcomponentFactoryProvider = new r3.a_2<ToolsOrderFragmentSubcomponent.Factory>() {
+        this.toolsOrderFragmentSubcomponentFactoryProvider = new javax.inject.Provider<ToolsOrderFragmentSubcomponent.Factory>() {
           @Override
           public ToolsOrderFragmentSubcomponent.Factory get() {
             return new ToolsOrderFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
           }
         };
-        this.zoomPhotoFragmentSubcomponentFactoryProvider = new r3.a_2<ZoomPhotoFragmentSubcomponent.Factory>() {
+        this.zoomPhotoFragmentSubcomponentFactoryProvider = new javax.inject.Provider<ZoomPhotoFragmentSubcomponent.Factory>() {
           @Override
           public ZoomPhotoFragmentSubcomponent.Factory get() {
             return new ZoomPhotoFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
@@ -709,17 +714,17 @@ public final class DaggerAppComponent {
        * injector.
        */
       private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-        return dagger.android.e_2.a(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
       }
 
       /**
-       * The 34 passed to b equals MainActivity plus the 33 fragment and dialog entries. Keep it in
-       * step with the .c calls when adding a type. MainActivity is entered again here, using the
+       * The 34 passed to newMapBuilder equals MainActivity plus the 33 fragment and dialog entries. Keep it in
+       * step with the .put calls when adding a type. MainActivity is entered again here, using the
        * app component's provider, so this injector also has an entry for the activity. A fragment
        * type missing from this chain has no factory in it.
        */
-      private Map<Class<?>, r3.a_2<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return l3.f_2.<Class<?>, r3.a_2<AndroidInjector.Factory<?>>>b(34).c(MainActivity.class, (r3.a_2) appComponentImpl.mainActivitySubcomponentFactoryProvider).c(SplashFragment.class, (r3.a_2) splashFragmentSubcomponentFactoryProvider).c(HomeFragment.class, (r3.a_2) homeFragmentSubcomponentFactoryProvider).c(EditorFragment.class, (r3.a_2) editorFragmentSubcomponentFactoryProvider).c(WebCaptureFragment.class, (r3.a_2) webCaptureFragmentSubcomponentFactoryProvider).c(WebCropFragment.class, (r3.a_2) webCropFragmentSubcomponentFactoryProvider).c(MapCaptureFragment.class, (r3.a_2) mapCaptureFragmentSubcomponentFactoryProvider).c(StickerFragment.class, (r3.a_2) stickerFragmentSubcomponentFactoryProvider).c(CropFragment.class, (r3.a_2) cropFragmentSubcomponentFactoryProvider).c(DrawConfigFragment.class, (r3.a_2) drawConfigFragmentSubcomponentFactoryProvider).c(NewMenuDialogFragment.class, (r3.a_2) newMenuDialogFragmentSubcomponentFactoryProvider).c(TextInputDialogFragment.class, (r3.a_2) textInputDialogFragmentSubcomponentFactoryProvider).c(TextConfigFragment.class, (r3.a_2) textConfigFragmentSubcomponentFactoryProvider).c(TextStyleConfigFragment.class, (r3.a_2) textStyleConfigFragmentSubcomponentFactoryProvider).c(TextBorderConfigFragment.class, (r3.a_2) textBorderConfigFragmentSubcomponentFactoryProvider).c(TextAdjustConfigFragment.class, (r3.a_2) textAdjustConfigFragmentSubcomponentFactoryProvider).c(MosaicConfigFragment.class, (r3.a_2) mosaicConfigFragmentSubcomponentFactoryProvider).c(ExportPhotoDialogFragment.class, (r3.a_2) exportPhotoDialogFragmentSubcomponentFactoryProvider).c(SaveAndShareFragment.class, (r3.a_2) saveAndShareFragmentSubcomponentFactoryProvider).c(PhotoViewDialogFragment.class, (r3.a_2) photoViewDialogFragmentSubcomponentFactoryProvider).c(ExitConfirmationDialogFragment.class, (r3.a_2) exitConfirmationDialogFragmentSubcomponentFactoryProvider).c(SelectPhotoFragment.class, (r3.a_2) selectPhotoFragmentSubcomponentFactoryProvider).c(CollagePhotoFragment.class, (r3.a_2) collagePhotoFragmentSubcomponentFactoryProvider).c(SortPhotoFragment.class, (r3.a_2) sortPhotoFragmentSubcomponentFactoryProvider).c(PhotoConfigFragment.class, (r3.a_2) photoConfigFragmentSubcomponentFactoryProvider).c(PhotoCropDialogFragment.class, (r3.a_2) photoCropDialogFragmentSubcomponentFactoryProvider).c(SpotlightConfigFragment.class, (r3.a_2) spotlightConfigFragmentSubcomponentFactoryProvider).c(SettingsFragment.class, (r3.a_2) settingsFragmentSubcomponentFactoryProvider).c(PremiumFragment.class, (r3.a_2) premiumFragmentSubcomponentFactoryProvider).c(PrivacyFragment.class, (r3.a_2) privacyFragmentSubcomponentFactoryProvider).c(SaveFolderFragment.class, (r3.a_2) saveFolderFragmentSubcomponentFactoryProvider).c(PreviewPhotoFragment.class, (r3.a_2) previewPhotoFragmentSubcomponentFactoryProvider).c(ToolsOrderFragment.class, (r3.a_2) toolsOrderFragmentSubcomponentFactoryProvider).c(ZoomPhotoFragment.class, (r3.a_2) zoomPhotoFragmentSubcomponentFactoryProvider).a();
+      private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+        return dagger.internal.MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(34).put(MainActivity.class, (javax.inject.Provider) appComponentImpl.mainActivitySubcomponentFactoryProvider).put(SplashFragment.class, (javax.inject.Provider) splashFragmentSubcomponentFactoryProvider).put(HomeFragment.class, (javax.inject.Provider) homeFragmentSubcomponentFactoryProvider).put(EditorFragment.class, (javax.inject.Provider) editorFragmentSubcomponentFactoryProvider).put(WebCaptureFragment.class, (javax.inject.Provider) webCaptureFragmentSubcomponentFactoryProvider).put(WebCropFragment.class, (javax.inject.Provider) webCropFragmentSubcomponentFactoryProvider).put(MapCaptureFragment.class, (javax.inject.Provider) mapCaptureFragmentSubcomponentFactoryProvider).put(StickerFragment.class, (javax.inject.Provider) stickerFragmentSubcomponentFactoryProvider).put(CropFragment.class, (javax.inject.Provider) cropFragmentSubcomponentFactoryProvider).put(DrawConfigFragment.class, (javax.inject.Provider) drawConfigFragmentSubcomponentFactoryProvider).put(NewMenuDialogFragment.class, (javax.inject.Provider) newMenuDialogFragmentSubcomponentFactoryProvider).put(TextInputDialogFragment.class, (javax.inject.Provider) textInputDialogFragmentSubcomponentFactoryProvider).put(TextConfigFragment.class, (javax.inject.Provider) textConfigFragmentSubcomponentFactoryProvider).put(TextStyleConfigFragment.class, (javax.inject.Provider) textStyleConfigFragmentSubcomponentFactoryProvider).put(TextBorderConfigFragment.class, (javax.inject.Provider) textBorderConfigFragmentSubcomponentFactoryProvider).put(TextAdjustConfigFragment.class, (javax.inject.Provider) textAdjustConfigFragmentSubcomponentFactoryProvider).put(MosaicConfigFragment.class, (javax.inject.Provider) mosaicConfigFragmentSubcomponentFactoryProvider).put(ExportPhotoDialogFragment.class, (javax.inject.Provider) exportPhotoDialogFragmentSubcomponentFactoryProvider).put(SaveAndShareFragment.class, (javax.inject.Provider) saveAndShareFragmentSubcomponentFactoryProvider).put(PhotoViewDialogFragment.class, (javax.inject.Provider) photoViewDialogFragmentSubcomponentFactoryProvider).put(ExitConfirmationDialogFragment.class, (javax.inject.Provider) exitConfirmationDialogFragmentSubcomponentFactoryProvider).put(SelectPhotoFragment.class, (javax.inject.Provider) selectPhotoFragmentSubcomponentFactoryProvider).put(CollagePhotoFragment.class, (javax.inject.Provider) collagePhotoFragmentSubcomponentFactoryProvider).put(SortPhotoFragment.class, (javax.inject.Provider) sortPhotoFragmentSubcomponentFactoryProvider).put(PhotoConfigFragment.class, (javax.inject.Provider) photoConfigFragmentSubcomponentFactoryProvider).put(PhotoCropDialogFragment.class, (javax.inject.Provider) photoCropDialogFragmentSubcomponentFactoryProvider).put(SpotlightConfigFragment.class, (javax.inject.Provider) spotlightConfigFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (javax.inject.Provider) settingsFragmentSubcomponentFactoryProvider).put(PremiumFragment.class, (javax.inject.Provider) premiumFragmentSubcomponentFactoryProvider).put(PrivacyFragment.class, (javax.inject.Provider) privacyFragmentSubcomponentFactoryProvider).put(SaveFolderFragment.class, (javax.inject.Provider) saveFolderFragmentSubcomponentFactoryProvider).put(PreviewPhotoFragment.class, (javax.inject.Provider) previewPhotoFragmentSubcomponentFactoryProvider).put(ToolsOrderFragment.class, (javax.inject.Provider) toolsOrderFragmentSubcomponentFactoryProvider).put(ZoomPhotoFragment.class, (javax.inject.Provider) zoomPhotoFragmentSubcomponentFactoryProvider).build();
       }
 
       /**
@@ -747,7 +752,7 @@ public final class DaggerAppComponent {
 
         @Override
         public SplashFragmentSubcomponent create(SplashFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new SplashFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -774,7 +779,7 @@ public final class DaggerAppComponent {
          * resolve through the same 34-entry map.
          */
         private SplashFragment injectSplashFragment(SplashFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -801,7 +806,7 @@ public final class DaggerAppComponent {
 
         @Override
         public HomeFragmentSubcomponent create(HomeFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new HomeFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -824,7 +829,7 @@ public final class DaggerAppComponent {
         }
 
         private HomeFragment injectHomeFragment(HomeFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -851,7 +856,7 @@ public final class DaggerAppComponent {
 
         @Override
         public EditorFragmentSubcomponent create(EditorFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new EditorFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -874,7 +879,7 @@ public final class DaggerAppComponent {
         }
 
         private EditorFragment injectEditorFragment(EditorFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -902,7 +907,7 @@ public final class DaggerAppComponent {
 
         @Override
         public WebCaptureFragmentSubcomponent create(WebCaptureFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new WebCaptureFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -930,7 +935,7 @@ public final class DaggerAppComponent {
          * preferenceRepositoryProvider.
          */
         private WebCaptureFragment injectWebCaptureFragment(WebCaptureFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           WebCaptureFragment_MembersInjector.injectPrefRepo(instance, AppComponentImpl.getPreferenceRepository(appComponentImpl));
           return instance;
@@ -958,7 +963,7 @@ public final class DaggerAppComponent {
 
         @Override
         public WebCropFragmentSubcomponent create(WebCropFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new WebCropFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -980,7 +985,7 @@ public final class DaggerAppComponent {
         }
 
         private WebCropFragment injectWebCropFragment(WebCropFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -1008,7 +1013,7 @@ public final class DaggerAppComponent {
 
         @Override
         public MapCaptureFragmentSubcomponent create(MapCaptureFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new MapCaptureFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1031,7 +1036,7 @@ public final class DaggerAppComponent {
         }
 
         private MapCaptureFragment injectMapCaptureFragment(MapCaptureFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -1058,7 +1063,7 @@ public final class DaggerAppComponent {
 
         @Override
         public StickerFragmentSubcomponent create(StickerFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new StickerFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1080,7 +1085,7 @@ public final class DaggerAppComponent {
         }
 
         private StickerFragment injectStickerFragment(StickerFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -1107,7 +1112,7 @@ public final class DaggerAppComponent {
 
         @Override
         public CropFragmentSubcomponent create(CropFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new CropFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1129,7 +1134,7 @@ public final class DaggerAppComponent {
         }
 
         private CropFragment injectCropFragment(CropFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -1157,7 +1162,7 @@ public final class DaggerAppComponent {
 
         @Override
         public DrawConfigFragmentSubcomponent create(DrawConfigFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new DrawConfigFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1180,7 +1185,7 @@ public final class DaggerAppComponent {
         }
 
         private DrawConfigFragment injectDrawConfigFragment(DrawConfigFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -1208,7 +1213,7 @@ public final class DaggerAppComponent {
 
         @Override
         public NewMenuDialogFragmentSubcomponent create(NewMenuDialogFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new NewMenuDialogFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1266,13 +1271,13 @@ public final class DaggerAppComponent {
 
         @Override
         public TextInputDialogFragmentSubcomponent create(TextInputDialogFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new TextInputDialogFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
 
       /**
-       * Dialog target. It uses dagger.android.support.d_2 for the injector and
+       * Dialog target. It uses dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector for the injector and
        * BaseDialogFragment_MembersInjector for the factory.
        */
       private static final class TextInputDialogFragmentSubcomponentImpl implements TextInputDialogFragmentSubcomponent {
@@ -1295,7 +1300,7 @@ public final class DaggerAppComponent {
          * base changes.
          */
         private TextInputDialogFragment injectTextInputDialogFragment(TextInputDialogFragment instance) {
-          dagger.android.support.d_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseDialogFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -1323,7 +1328,7 @@ public final class DaggerAppComponent {
 
         @Override
         public TextConfigFragmentSubcomponent create(TextConfigFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new TextConfigFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1346,7 +1351,7 @@ public final class DaggerAppComponent {
         }
 
         private TextConfigFragment injectTextConfigFragment(TextConfigFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -1374,7 +1379,7 @@ public final class DaggerAppComponent {
 
         @Override
         public TextStyleConfigFragmentSubcomponent create(TextStyleConfigFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new TextStyleConfigFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1398,7 +1403,7 @@ public final class DaggerAppComponent {
         }
 
         private TextStyleConfigFragment injectTextStyleConfigFragment(TextStyleConfigFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -1426,7 +1431,7 @@ public final class DaggerAppComponent {
 
         @Override
         public TextBorderConfigFragmentSubcomponent create(TextBorderConfigFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new TextBorderConfigFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1449,7 +1454,7 @@ public final class DaggerAppComponent {
         }
 
         private TextBorderConfigFragment injectTextBorderConfigFragment(TextBorderConfigFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -1477,7 +1482,7 @@ public final class DaggerAppComponent {
 
         @Override
         public TextAdjustConfigFragmentSubcomponent create(TextAdjustConfigFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new TextAdjustConfigFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1500,7 +1505,7 @@ public final class DaggerAppComponent {
         }
 
         private TextAdjustConfigFragment injectTextAdjustConfigFragment(TextAdjustConfigFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -1528,7 +1533,7 @@ public final class DaggerAppComponent {
 
         @Override
         public MosaicConfigFragmentSubcomponent create(MosaicConfigFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new MosaicConfigFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1551,7 +1556,7 @@ public final class DaggerAppComponent {
         }
 
         private MosaicConfigFragment injectMosaicConfigFragment(MosaicConfigFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -1579,7 +1584,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ExportPhotoDialogFragmentSubcomponent create(ExportPhotoDialogFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new ExportPhotoDialogFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1634,7 +1639,7 @@ public final class DaggerAppComponent {
 
         @Override
         public SaveAndShareFragmentSubcomponent create(SaveAndShareFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new SaveAndShareFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1657,7 +1662,7 @@ public final class DaggerAppComponent {
         }
 
         private SaveAndShareFragment injectSaveAndShareFragment(SaveAndShareFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -1685,7 +1690,7 @@ public final class DaggerAppComponent {
 
         @Override
         public PhotoViewDialogFragmentSubcomponent create(PhotoViewDialogFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new PhotoViewDialogFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1708,11 +1713,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * dagger.android.support.d_2 and BaseDialogFragment_MembersInjector, matching the other
+         * dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector and BaseDialogFragment_MembersInjector, matching the other
          * dialog fragments.
          */
         private PhotoViewDialogFragment injectPhotoViewDialogFragment(PhotoViewDialogFragment instance) {
-          dagger.android.support.d_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseDialogFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -1740,7 +1745,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ExitConfirmationDialogFragmentSubcomponent create(ExitConfirmationDialogFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new ExitConfirmationDialogFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1766,7 +1771,7 @@ public final class DaggerAppComponent {
          * Same dialog pair as the other three dialog fragments.
          */
         private ExitConfirmationDialogFragment injectExitConfirmationDialogFragment(ExitConfirmationDialogFragment instance) {
-          dagger.android.support.d_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseDialogFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -1794,7 +1799,7 @@ public final class DaggerAppComponent {
 
         @Override
         public SelectPhotoFragmentSubcomponent create(SelectPhotoFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new SelectPhotoFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1817,7 +1822,7 @@ public final class DaggerAppComponent {
         }
 
         private SelectPhotoFragment injectSelectPhotoFragment(SelectPhotoFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -1845,7 +1850,7 @@ public final class DaggerAppComponent {
 
         @Override
         public CollagePhotoFragmentSubcomponent create(CollagePhotoFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new CollagePhotoFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1872,7 +1877,7 @@ public final class DaggerAppComponent {
          * CollageVM receives through preferenceRepositoryProvider.
          */
         private CollagePhotoFragment injectCollagePhotoFragment(CollagePhotoFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           CollagePhotoFragment_MembersInjector.injectPrefRepo(instance, AppComponentImpl.getPreferenceRepository(appComponentImpl));
           return instance;
@@ -1901,7 +1906,7 @@ public final class DaggerAppComponent {
 
         @Override
         public SortPhotoFragmentSubcomponent create(SortPhotoFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new SortPhotoFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1924,7 +1929,7 @@ public final class DaggerAppComponent {
         }
 
         private SortPhotoFragment injectSortPhotoFragment(SortPhotoFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -1952,7 +1957,7 @@ public final class DaggerAppComponent {
 
         @Override
         public PhotoConfigFragmentSubcomponent create(PhotoConfigFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new PhotoConfigFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -1976,7 +1981,7 @@ public final class DaggerAppComponent {
         }
 
         private PhotoConfigFragment injectPhotoConfigFragment(PhotoConfigFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -2004,7 +2009,7 @@ public final class DaggerAppComponent {
 
         @Override
         public PhotoCropDialogFragmentSubcomponent create(PhotoCropDialogFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new PhotoCropDialogFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -2030,7 +2035,7 @@ public final class DaggerAppComponent {
          * Same dialog pair as the other dialog fragments.
          */
         private PhotoCropDialogFragment injectPhotoCropDialogFragment(PhotoCropDialogFragment instance) {
-          dagger.android.support.d_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseDialogFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -2058,7 +2063,7 @@ public final class DaggerAppComponent {
 
         @Override
         public SpotlightConfigFragmentSubcomponent create(SpotlightConfigFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new SpotlightConfigFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -2081,7 +2086,7 @@ public final class DaggerAppComponent {
         }
 
         private SpotlightConfigFragment injectSpotlightConfigFragment(SpotlightConfigFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -2108,7 +2113,7 @@ public final class DaggerAppComponent {
 
         @Override
         public SettingsFragmentSubcomponent create(SettingsFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new SettingsFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -2164,7 +2169,7 @@ public final class DaggerAppComponent {
 
         @Override
         public PremiumFragmentSubcomponent create(PremiumFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new PremiumFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -2191,7 +2196,7 @@ public final class DaggerAppComponent {
          * registered in the view-model map.
          */
         private PremiumFragment injectPremiumFragment(PremiumFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           PremiumFragment_MembersInjector.injectPrefRepo(instance, AppComponentImpl.getPreferenceRepository(appComponentImpl));
           return instance;
@@ -2219,7 +2224,7 @@ public final class DaggerAppComponent {
 
         @Override
         public PrivacyFragmentSubcomponent create(PrivacyFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new PrivacyFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -2242,7 +2247,7 @@ public final class DaggerAppComponent {
         }
 
         private PrivacyFragment injectPrivacyFragment(PrivacyFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -2270,7 +2275,7 @@ public final class DaggerAppComponent {
 
         @Override
         public SaveFolderFragmentSubcomponent create(SaveFolderFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new SaveFolderFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -2294,7 +2299,7 @@ public final class DaggerAppComponent {
         }
 
         private SaveFolderFragment injectSaveFolderFragment(SaveFolderFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -2322,7 +2327,7 @@ public final class DaggerAppComponent {
 
         @Override
         public PreviewPhotoFragmentSubcomponent create(PreviewPhotoFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new PreviewPhotoFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -2345,7 +2350,7 @@ public final class DaggerAppComponent {
         }
 
         private PreviewPhotoFragment injectPreviewPhotoFragment(PreviewPhotoFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -2373,7 +2378,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ToolsOrderFragmentSubcomponent create(ToolsOrderFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new ToolsOrderFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -2396,7 +2401,7 @@ public final class DaggerAppComponent {
         }
 
         private ToolsOrderFragment injectToolsOrderFragment(ToolsOrderFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }
@@ -2424,7 +2429,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ZoomPhotoFragmentSubcomponent create(ZoomPhotoFragment fragment) {
-          l3.h_2.b(fragment);
+          dagger.internal.Preconditions.checkNotNull(fragment);
           return new ZoomPhotoFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, fragment);
         }
       }
@@ -2448,7 +2453,7 @@ public final class DaggerAppComponent {
         }
 
         private ZoomPhotoFragment injectZoomPhotoFragment(ZoomPhotoFragment instance) {
-          dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
+          dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, MainActivitySubcomponentImpl.getDispatchingAndroidInjector(mainActivitySubcomponentImpl));
           BaseFragment_MembersInjector.injectVmFactory(instance, AppComponentImpl.getViewModelFactory(appComponentImpl));
           return instance;
         }

@@ -8,25 +8,25 @@ import com.veltazo.screenshot.Web2Pic.repositories.CropRepository;
  * Builds a CropRepository by calling RepoModule with a Context from contextProvider. No result is
  * stored here, so every get() goes back to the module.
  */
-public final class RepoModule_ProvideCropRepoFactory implements l3.d_2<CropRepository> {
+public final class RepoModule_ProvideCropRepoFactory implements dagger.internal.Factory<CropRepository> {
     private final RepoModule module;
-    private final r3.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public RepoModule_ProvideCropRepoFactory(RepoModule module, r3.a_2<Context> contextProvider) {
+    public RepoModule_ProvideCropRepoFactory(RepoModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static RepoModule_ProvideCropRepoFactory create(RepoModule module, r3.a_2<Context> contextProvider) {
+    public static RepoModule_ProvideCropRepoFactory create(RepoModule module, javax.inject.Provider<Context> contextProvider) {
         return new RepoModule_ProvideCropRepoFactory(module, contextProvider);
     }
 
     /**
      * Static so code that already holds a module and a Context can skip the provider. The module's
-     * result is passed through l3.h_2.e before being returned.
+     * result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before being returned.
      */
     public static CropRepository provideCropRepo(RepoModule module, Context context) {
-        return l3.h_2.e(module.provideCropRepo(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCropRepo(context));
     }
 
     @Override

@@ -7,22 +7,22 @@ import androidx.lifecycle.ViewModel;
 /**
  * Builds a ViewModelFactory from the creators map that creatorsProvider supplies.
  */
-public final class ViewModelFactory_Factory implements l3.d_2<ViewModelFactory> {
-    private final r3.a_2<Map<Class<? extends ViewModel>, r3.a_2<ViewModel>>> creatorsProvider;
+public final class ViewModelFactory_Factory implements dagger.internal.Factory<ViewModelFactory> {
+    private final javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider;
 
-    public ViewModelFactory_Factory(r3.a_2<Map<Class<? extends ViewModel>, r3.a_2<ViewModel>>> creatorsProvider) {
+    public ViewModelFactory_Factory(javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider) {
         this.creatorsProvider = creatorsProvider;
     }
 
-    public static ViewModelFactory_Factory create(r3.a_2<Map<Class<? extends ViewModel>, r3.a_2<ViewModel>>> creatorsProvider) {
+    public static ViewModelFactory_Factory create(javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider) {
         return new ViewModelFactory_Factory(creatorsProvider);
     }
 
     /**
-     * The map goes straight to the constructor, with no l3.h_2.e step, unlike the repository
+     * The map goes straight to the constructor, with no dagger.internal.Preconditions.checkNotNullFromProvides step, unlike the repository
      * factories.
      */
-    public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, r3.a_2<ViewModel>> creators) {
+    public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators) {
         return new ViewModelFactory(creators);
     }
 

@@ -7,7 +7,7 @@ import com.veltazo.screenshot.Web2Pic.ui.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   @Override
   public void injectMembers(MainActivity instance) {
     // Sets the activity's dispatching android injector
-    c_2.a(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Reuses the base injector's static setter, so vmFactory is written to the field BaseActivity
     // declares.
     BaseActivity_MembersInjector.injectVmFactory(instance, vmFactoryProvider.get());

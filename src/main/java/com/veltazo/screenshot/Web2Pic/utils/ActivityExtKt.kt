@@ -10,7 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.veltazo.screenshot.Web2Pic.R
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder
+import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.engine.impl.GlideEngine
 
 const val REQUEST_CODE_CHOOSE = 111
 
@@ -55,32 +58,32 @@ fun Activity.getDisplaySize(): Size {
 }
 
 fun Fragment.openGallery(requestCode: Int = REQUEST_CODE_CHOOSE) {
-    x2.a_2.d(this)
-        .a(MimeType.ofImage())
-        .a(false)
-        .d(-1)
-        .f(0.85f)
-        .c(z2.a_2())
-        .e(false)
-        .b(requestCode)
+    Matisse.from(this)
+        .choose(MimeType.ofImage())
+        .countable(false)
+        .restrictOrientation(-1)
+        .thumbnailScale(0.85f)
+        .imageEngine(GlideEngine())
+        .showPreview(false)
+        .forResult(requestCode)
 }
 
-fun FragmentActivity.openGallery() = x2.a_2.c(this)
-    .a(MimeType.ofImage())
-    .d(-1)
-    .f(0.85f)
-    .c(z2.a_2())
-    .e(false)
-    .b(REQUEST_CODE_CHOOSE)
+fun FragmentActivity.openGallery() = Matisse.from(this)
+    .choose(MimeType.ofImage())
+    .restrictOrientation(-1)
+    .thumbnailScale(0.85f)
+    .imageEngine(GlideEngine())
+    .showPreview(false)
+    .forResult(REQUEST_CODE_CHOOSE)
 
 fun Fragment.showColorPickerDialog(initColor: Int, colorSelected: (colorId: Int) -> Unit) {
-    f2.b_2.j(
+    ColorPickerDialogBuilder.with(
         requireContext(),
         androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert
-    ).f(initColor)
-        .h(R.string.all_ok) { _, i, _ ->
+    ).initialColor(initColor)
+        .setPositiveButton(R.string.all_ok) { _, i, _ ->
             colorSelected(i)
         }
-        .i(R.string.color_picker_dialog_title)
-        .b().show()
+        .setTitle(R.string.color_picker_dialog_title)
+        .build().show()
 }

@@ -155,7 +155,7 @@ fun Bitmap.triangle(xRes: Int = 32, yRes: Int = 18, shapeFuzz: Float): Bitmap {
         path.lineTo(triangle.pA.x, triangle.pA.y)
         path.close()
 
-        val center = triangle.getCenterPoint()
+        val center = triangle.centerPoint
         val x = takeValueInBound(center.x.roundToInt(), (0..this.width), false)
         val y = takeValueInBound(center.y.roundToInt(), (0..this.height), false)
 

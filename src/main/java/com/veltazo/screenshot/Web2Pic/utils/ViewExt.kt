@@ -11,12 +11,12 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 
-import androidx.core.content.c_2
+import androidx.core.content.ContextCompat
 
 import com.veltazo.screenshot.Web2Pic.R
 import com.warkiz.widget.IndicatorSeekBar
-import com.warkiz.widget.e_2
-import com.warkiz.widget.j_2
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 
 fun <T> Spinner.onItemSelected(itemSelected: (T) -> Unit) {
     onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -35,11 +35,11 @@ fun IndicatorSeekBar.onProgressChanged(
     onlyByUser: Boolean = true,
     valueInvoker: (Int) -> Unit
 ) {
-    setOnSeekChangeListener(object : e_2 {
-        override fun onSeeking(seekParams: j_2) {
+    setOnSeekChangeListener(object : OnSeekChangeListener {
+        override fun onSeeking(seekParams: SeekParams) {
             when (onlyByUser) {
-                false -> valueInvoker(seekParams.b)
-                true -> if (seekParams.d) valueInvoker(seekParams.b)
+                false -> valueInvoker(seekParams.progress)
+                true -> if (seekParams.fromUser) valueInvoker(seekParams.progress)
             }
         }
 
@@ -87,7 +87,7 @@ fun View.setMargin(
 fun View.setSelectix(
     selected: Boolean,
     effect: SelectixEffect = SelectixEffect.COLOR,
-    colorStateList: ColorStateList = c_2.getColorStateList(
+    colorStateList: ColorStateList = ContextCompat.getColorStateList(
         context,
         R.color.selectix_color_state_list
     )!!
@@ -115,6 +115,7 @@ fun View.setSelectix(
             }
         }
         SelectixEffect.ALPHA -> alpha = if (isSelected) 1f else 0.5f
+        SelectixEffect.NONE -> {}
     }
 }
 

@@ -13,7 +13,11 @@ abstract class SingleSelectionListAdapter<T, VH : RecyclerView.ViewHolder>(
      */
     var selectedPos = RecyclerView.NO_POSITION
 
-    var onItemTapInvoker: ((T?) -> Unit)? = null
+    private var onItemTapInvoker: ((T) -> Unit)? = null
+
+    fun setOnItemTapInvoker(invoker: ((T) -> Unit)?) {
+        onItemTapInvoker = invoker
+    }
 
     var onSelectedChangedInvoker: ((T?) -> Unit)? = null
 

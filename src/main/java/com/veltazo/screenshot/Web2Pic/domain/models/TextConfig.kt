@@ -143,6 +143,29 @@ data class TextConfig(
         return Typeface.create(Typeface.SANS_SERIF, typeFace)
     }
 
+    /**
+     * Copies every value in place, so holders of this instance see the change.
+     */
+    fun set(config: TextConfig) {
+        textSize = config.textSize
+        textColor = config.textColor
+        _backgroundColor = config._backgroundColor
+        backgroundAlpha = config.backgroundAlpha
+        textAlign = config.textAlign
+        textAlpha = config.textAlpha
+        isBold = config.isBold
+        isItalic = config.isItalic
+        isUnderline = config.isUnderline
+        strokeWidth = config.strokeWidth
+        strokeColor = config.strokeColor
+        shadowColor = config.shadowColor
+        shadowDelta = config.shadowDelta
+        shadowRadius = config.shadowRadius
+        borderSize = config.borderSize
+        borderType = config.borderType
+        borderColor = config.borderColor
+    }
+
     override fun describeContents(): Int = 0
 
     companion object {

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.DaggerAppCompatActivity
-import u0.a_2
+import androidx.viewbinding.ViewBinding
 
 typealias Inflate<T> = (LayoutInflater) -> T
 
-abstract class BaseActivity<VB : a_2>(private val inflate: Inflate<VB>) : DaggerAppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding>(private val inflate: Inflate<VB>) : DaggerAppCompatActivity() {
     internal lateinit var vmFactory: ViewModelProvider.Factory
     lateinit var binding: VB
 

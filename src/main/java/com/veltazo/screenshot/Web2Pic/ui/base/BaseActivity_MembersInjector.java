@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.c_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class BaseActivity_MembersInjector<VB extends ViewBinding> implemen
   @Override
   public void injectMembers(BaseActivity<VB> instance) {
     // Sets the activity's dispatching android injector
-    c_2.a(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Runs after the android injector is set. This is the same order the MainActivity injector
     // uses.
     injectVmFactory(instance, vmFactoryProvider.get());

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.d_2;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -34,7 +34,7 @@ public final class BaseDialogFragment_MembersInjector<VB extends ViewBinding> im
   @Override
   public void injectMembers(BaseDialogFragment<VB> instance) {
     // Sets the dialog fragment's dispatching android injector
-    d_2.a(instance, androidInjectorProvider.get());
+    DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Each call takes a fresh value from the provider. Whether fragments share one factory depends
     // on its binding.
     injectVmFactory(instance, vmFactoryProvider.get());

@@ -21,11 +21,11 @@ import com.veltazo.screenshot.Web2Pic.App
 import com.veltazo.screenshot.Web2Pic.utils.setListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.android.support.DaggerFragment
-import u0.a_2
+import androidx.viewbinding.ViewBinding
 
 typealias InflateFragment<T> = (LayoutInflater, ViewGroup?, Boolean) -> T
 
-abstract class BaseFragment<VB : a_2>(private val inflate: InflateFragment<VB>) : DaggerFragment() {
+abstract class BaseFragment<VB : ViewBinding>(private val inflate: InflateFragment<VB>) : DaggerFragment() {
     internal lateinit var vmFactory: ViewModelProvider.Factory
     private var _binding: VB? = null
     /**

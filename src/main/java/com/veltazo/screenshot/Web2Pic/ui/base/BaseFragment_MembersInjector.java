@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -34,7 +34,7 @@ public final class BaseFragment_MembersInjector<VB extends ViewBinding> implemen
   @Override
   public void injectMembers(BaseFragment<VB> instance) {
     // Sets the fragment's dispatching android injector
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Each call takes a fresh value from the provider. Whether fragments share one factory depends
     // on its binding.
     injectVmFactory(instance, vmFactoryProvider.get());

@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Exposes its injector so child fragments can be injected through this fragment.
  */
-internal abstract class BasePreferenceFragment : PreferenceFragmentCompat(),
+abstract class BasePreferenceFragment : PreferenceFragmentCompat(),
     HasAndroidInjector {
 
     @Inject

@@ -1,8 +1,8 @@
 package com.veltazo.screenshot.Web2Pic.ui.base
 
 import androidx.lifecycle.ViewModel
-import m3.a_2
-import m3.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Collects disposables and releases them when the view model is cleared.
@@ -10,18 +10,18 @@ import m3.b_2
 
 open class BaseViewModel : ViewModel() {
 
-    private val disposeOnClear = a_2()
+    private val disposeOnClear = CompositeDisposable()
 
     override fun onCleared() {
         super.onCleared()
-        disposeOnClear.b()
+        disposeOnClear.clear()
     }
 
     /**
      * Registers the receiver for disposal in onCleared and returns it, so calls can chain.
      */
-    fun b_2.untilCleared(): b_2 {
-        disposeOnClear.a(this)
+    fun Disposable.untilCleared(): Disposable {
+        disposeOnClear.add(this)
         return this
     }
 }

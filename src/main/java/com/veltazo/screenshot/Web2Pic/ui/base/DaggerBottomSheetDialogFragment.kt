@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Acts as an injector host for its child fragments.
  */
-internal abstract class DaggerBottomSheetDialogFragment : BottomSheetDialogFragment(),
+abstract class DaggerBottomSheetDialogFragment : BottomSheetDialogFragment(),
     HasAndroidInjector {
 
     @Inject

@@ -6,5 +6,5 @@ interface EditorBottomFragment {
     /**
      * Receives a new arguments bundle for an already created fragment.
      */
-    fun updateNewArguments(arguments: Bundle)
+    fun updateNewArguments(arguments: Bundle?)
 }

@@ -1,6 +1,6 @@
 package com.veltazo.screenshot.Web2Pic.ui.editor
 
-import a2.b_2
+import com.bumptech.glide.request.transition.Transition
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -58,20 +58,20 @@ import com.veltazo.screenshot.Web2Pic.widget.canvasview.CanvasView
 import com.veltazo.screenshot.Web2Pic.widget.entity.Entity
 import com.veltazo.screenshot.Web2Pic.widget.entity.bitmap.TextEntity
 import com.theartofdev.edmodo.cropper.CropImageView
-import m0.d_2
-import x2.a_2
-import z1.c_2
+import androidx.navigation.fragment.NavHostFragment
+import com.zhihu.matisse.Matisse
+import com.bumptech.glide.request.target.CustomTarget
 
 class EditorFragment :
     BaseMediaFragment<FragmentEditorBinding>(FragmentEditorBinding::inflate) {
-    private val viewModel: EditorVM by activityViewModelProvider()
-    private val textConfigVM: TextConfigVM by activityViewModelProvider()
-    private val mosaicConfigVM: MosaicConfigVM by activityViewModelProvider()
-    private val spotlightConfigVM: SpotlightConfigVM by activityViewModelProvider()
-    private val drawConfigVM: DrawConfigVM by activityViewModelProvider()
-    private val featureFlagVM: FeatureFlagVM by viewModelProvider()
-    private val photoConfigVM: PhotoConfigVM by activityViewModelProvider()
-    private val argumentsVM: ArgumentsVM by activityViewModelProvider()
+    private val viewModel: EditorVM by activityViewModelProvider { vmFactory }
+    internal val textConfigVM: TextConfigVM by activityViewModelProvider { vmFactory }
+    private val mosaicConfigVM: MosaicConfigVM by activityViewModelProvider { vmFactory }
+    private val spotlightConfigVM: SpotlightConfigVM by activityViewModelProvider { vmFactory }
+    private val drawConfigVM: DrawConfigVM by activityViewModelProvider { vmFactory }
+    private val featureFlagVM: FeatureFlagVM by viewModelProvider { vmFactory }
+    private val photoConfigVM: PhotoConfigVM by activityViewModelProvider { vmFactory }
+    private val argumentsVM: ArgumentsVM by activityViewModelProvider { vmFactory }
     private val args: EditorFragmentArgs by navArgs()
 
     /**
@@ -102,7 +102,7 @@ class EditorFragment :
             adapter = menuAdapter
         }
 
-        menuAdapter.submitList(viewModel.menuList)
+        menuAdapter.submitList(viewModel.getMenuList())
         menuAdapter.setOnItemTapInvoker { menu ->
             when (menu.action) {
                 MenuAction.NEW -> {
@@ -114,7 +114,7 @@ class EditorFragment :
                     // the text panel.
                     TextInputDialogFragment.show(childFragmentManager) { createdText ->
                         createdText.takeIf { it.isNotEmpty() }?.let {
-                            val config = TextConfig(text = it)
+                            val config = textConfigVM.textConfig
                             binding.canvasView.addTextEntity(it, config)
                             showTextConfigFragment(config)
                         }
@@ -272,7 +272,7 @@ class EditorFragment :
             val shape = binding.cropView.cropShape
             newBitmapEdit(CropUtils.getCropBitmap(bitmap, shape))
         } else {
-            x3.a_2.b("Failed to crop image ${result.error}")
+            timber.log.Timber.e("Failed to crop image ${result.error}")
             Toast.makeText(
                 activity,
                 "Image crop failed: ${result.error?.message}",
@@ -287,7 +287,7 @@ class EditorFragment :
         // showing, it is kept and given the new fragment's arguments. Returning true tells
         // showBottomFragment not to add a second one.
         if (bottomFragment?.javaClass == fragment.javaClass) {
-            if (bottomFragment is EditorBottomFragment<*>) {
+            if (bottomFragment is EditorBottomFragment) {
                 bottomFragment.updateNewArguments(fragment.arguments)
             }
             return true
@@ -318,11 +318,11 @@ class EditorFragment :
      * load needs no action because nothing here keeps the resource.
      */
     private fun newUriEdit(uri: Uri) {
-        b1.c_2.v(this).b().z0(uri).i()
-            .t0(object : c_2<Bitmap>(1080, 1080) {
+        com.bumptech.glide.Glide.with(this).asBitmap().load(uri).centerInside()
+            .into(object : CustomTarget<Bitmap>(1080, 1080) {
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: b_2<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     newBitmapEdit(resource)
                 }
@@ -339,10 +339,10 @@ class EditorFragment :
         if (!removeBottomFragment()) {
             if (featureFlagVM.shouldShowConfirmDialog) {
                 ExitConfirmationDialogFragment.show(childFragmentManager) {
-                    d_2.a(this).R()
+                    NavHostFragment.findNavController(this).navigateUp()
                 }
             } else {
-                d_2.a(this).R()
+                NavHostFragment.findNavController(this).navigateUp()
             }
         }
     }
@@ -356,15 +356,15 @@ class EditorFragment :
         val bottomFragment = childFragmentManager.findFragmentById(R.id.fl_bottom)
         var isRemoved = false
         bottomFragment?.also {
-            childFragmentManager.p()
-                .r(it)
-                .l()
+            childFragmentManager.beginTransaction()
+                .remove(it)
+                .commitNow()
             // Only editor panels drop uncommitted entities and reset the canvas to IDLE. Any other
             // fragment in fl_bottom is removed without touching the canvas.
-            if (it is EditorBottomFragment<*>) {
+            if (it is EditorBottomFragment) {
                 binding.canvasView.discardEntities()
                 binding.canvasView.mode = CanvasView.EditingMode.IDLE
-                (activity as? AppCompatActivity)?.supportActionBar?.A()
+                (activity as? AppCompatActivity)?.supportActionBar?.show()
             }
             isRemoved = true
         }
@@ -376,7 +376,7 @@ class EditorFragment :
 
     private fun showBannerAds() {
         // Pro accounts get an emptied, hidden banner container instead of a loaded ad.
-        if (viewModel.isProAccount) {
+        if (viewModel.isProAccount()) {
             binding.flAds.removeAllViews()
             binding.flAds.visibility = View.GONE
         } else {
@@ -388,10 +388,10 @@ class EditorFragment :
         if (isBottomFragmentShowing(fragment)) return
         if (!binding.flBottom.isVisible)
             binding.flBottom.visibility = View.VISIBLE
-        (activity as? AppCompatActivity)?.supportActionBar?.l()
-        childFragmentManager.p()
-            .s(R.id.fl_bottom, fragment)
-            .j()
+        (activity as? AppCompatActivity)?.supportActionBar?.hide()
+        childFragmentManager.beginTransaction()
+            .replace(R.id.fl_bottom, fragment)
+            .commit()
     }
 
     private fun showCropFragment() {
@@ -426,7 +426,7 @@ class EditorFragment :
         val bitmap = binding.canvasView.exportBitmap
         if (bitmap != null) {
             val key = argumentsVM.putArg(SaveAndShareFragment::class, "exported_bitmap", bitmap)
-            d_2.a(this).O(
+            NavHostFragment.findNavController(this).navigate(
                 EditorFragmentDirections.actionEditorToSaveAndShare(key)
             )
         }
@@ -448,31 +448,31 @@ class EditorFragment :
                     // Android 13 (API 33) replaced storage read access to images with
                     // READ_MEDIA_IMAGES, so the requested permission depends on the SDK level.
                     MenuTag.PHOTO -> if (Build.VERSION.SDK_INT <= 32){
-                        requestPhotoPermissions.a(
+                        requestPhotoPermissions.launch(
                             arrayOf(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                             )
                         )
                     }else{
-                        requestPhotoPermissions.a(
+                        requestPhotoPermissions.launch(
                             arrayOf(
                                 Manifest.permission.READ_MEDIA_IMAGES,
                             )
                         )
                     }
-                    MenuTag.CAMERA -> requestPhotoPermissions.a(
+                    MenuTag.CAMERA -> requestPhotoPermissions.launch(
                         arrayOf(Manifest.permission.CAMERA)
                     )
 
                     MenuTag.WEB -> {
-                        d_2.a(this).O(EditorFragmentDirections.actionGlobalWebCaptureFragment())
+                        NavHostFragment.findNavController(this).navigate(EditorFragmentDirections.actionGlobalWebCaptureFragment())
                     }
                     MenuTag.COLLAGE -> {
-                        d_2.a(this).O(EditorFragmentDirections.actionGlobalSelectPhotoFragment())
+                        NavHostFragment.findNavController(this).navigate(EditorFragmentDirections.actionGlobalSelectPhotoFragment())
                     }
                 MenuTag.MAP -> {
-                    d_2.a(this).O(EditorFragmentDirections.actionGlobalMapsFragment())
+                    NavHostFragment.findNavController(this).navigate(EditorFragmentDirections.actionGlobalMapsFragment())
                 }
                 else -> Unit
             }
@@ -506,7 +506,7 @@ class EditorFragment :
         binding.canvasView.setVisibility(View.INVISIBLE)
         binding.lnCropView.setVisibility(View.VISIBLE)
         viewModel.resetCropList()
-        binding.cropView.o()
+        binding.cropView.resetCropRect()
         binding.cropView.setFixedAspectRatio(false)
         binding.cropView.setCropShape(CropImageView.CropShape.RECTANGLE)
     }
@@ -520,7 +520,7 @@ class EditorFragment :
         if (listOf(REQUEST_CODE_BACKGROUND, REQUEST_CODE_PHOTO)
                 .contains(requestCode)
         ) {
-            val uris = a_2.g(data)
+            val uris = Matisse.obtainResult(data)
             val photoUri = uris?.firstOrNull() ?: return
             if (requestCode == REQUEST_CODE_BACKGROUND) {
                 newUriEdit(photoUri)
@@ -684,17 +684,17 @@ class EditorFragment :
             // A null ratio means a free-form crop. A pair fixes the aspect ratio to first:second.
             if (it != null) {
                 binding.cropView.setFixedAspectRatio(true)
-                binding.cropView.q(it.first, it.second)
+                binding.cropView.setAspectRatio(it.first, it.second)
             } else {
                 binding.cropView.setFixedAspectRatio(false)
             }
         }
         viewModel.cropRotateLiveData.observe(this) {
             when (it) {
-                RotateAction.LEFT_ROTATE -> binding.cropView.p(-90)
-                RotateAction.RIGHT_ROTATE -> binding.cropView.p(90)
-                RotateAction.FLIP_HORIZONTAL -> binding.cropView.f()
-                RotateAction.FLIP_VERTICAL -> binding.cropView.g()
+                RotateAction.LEFT_ROTATE -> binding.cropView.rotateImage(-90)
+                RotateAction.RIGHT_ROTATE -> binding.cropView.rotateImage(90)
+                RotateAction.FLIP_HORIZONTAL -> binding.cropView.flipImageHorizontally()
+                RotateAction.FLIP_VERTICAL -> binding.cropView.flipImageVertically()
                 else -> Unit
             }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.veltazo.screenshot.Web2Pic.MobileNavigationDirections
 import com.veltazo.screenshot.Web2Pic.R
 
-import k0.m_2
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor leaves the companion factories as the only entry points.
@@ -13,7 +13,7 @@ import k0.m_2
 class EditorFragmentDirections private constructor() {
   private data class ActionEditorToSaveAndShare(
     val bitmapKey: String
-  ) : m_2 {
+  ) : NavDirections {
     override val actionId: Int = R.id.action_editor_to_save_and_share
 
     /**
@@ -29,7 +29,7 @@ class EditorFragmentDirections private constructor() {
   }
 
   companion object {
-    fun actionEditorToSaveAndShare(bitmapKey: String): m_2 =
+    fun actionEditorToSaveAndShare(bitmapKey: String): NavDirections =
         ActionEditorToSaveAndShare(bitmapKey)
 
     /**
@@ -40,19 +40,19 @@ class EditorFragmentDirections private constructor() {
       bgUri: String? = null,
       bgBitmapKey: String? = null,
       emptyEdit: Boolean = false
-    ): m_2 = MobileNavigationDirections.actionGlobalEditorFragment(bgUri, bgBitmapKey,
+    ): NavDirections = MobileNavigationDirections.actionGlobalEditorFragment(bgUri, bgBitmapKey,
         emptyEdit)
 
-    fun actionGlobalMapsFragment(): m_2 =
+    fun actionGlobalMapsFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalMapsFragment()
 
-    fun actionGlobalSelectPhotoFragment(limitPhoto: Int = 10): m_2 =
+    fun actionGlobalSelectPhotoFragment(limitPhoto: Int = 10): NavDirections =
         MobileNavigationDirections.actionGlobalSelectPhotoFragment(limitPhoto)
 
-    fun actionGlobalWebCaptureFragment(urlKey: String? = null): m_2 =
+    fun actionGlobalWebCaptureFragment(urlKey: String? = null): NavDirections =
         MobileNavigationDirections.actionGlobalWebCaptureFragment(urlKey)
 
-    fun actionGlobalWebCropFragment(urlKey: String? = null): m_2 =
+    fun actionGlobalWebCropFragment(urlKey: String? = null): NavDirections =
         MobileNavigationDirections.actionGlobalWebCropFragment(urlKey)
   }
 }

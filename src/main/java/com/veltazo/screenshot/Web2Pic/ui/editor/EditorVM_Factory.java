@@ -4,23 +4,23 @@ import com.veltazo.screenshot.Web2Pic.repositories.CropRepository;
 import com.veltazo.screenshot.Web2Pic.repositories.PreferenceRepository;
 import com.veltazo.screenshot.Web2Pic.repositories.StickerRepository;
 
-import l3.d_2;
+import dagger.internal.Factory;
 
-import r3.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an EditorVM on demand. Every get() asks all three providers again, so whether the view
  * models share repositories depends on those providers, not on this class.
  */
-public final class EditorVM_Factory implements d_2<EditorVM> {
-  private final a_2<StickerRepository> stickerRepoProvider;
+public final class EditorVM_Factory implements Factory<EditorVM> {
+  private final Provider<StickerRepository> stickerRepoProvider;
 
-  private final a_2<CropRepository> cropRepoProvider;
+  private final Provider<CropRepository> cropRepoProvider;
 
-  private final a_2<PreferenceRepository> prefProvider;
+  private final Provider<PreferenceRepository> prefProvider;
 
-  public EditorVM_Factory(a_2<StickerRepository> stickerRepoProvider,
-      a_2<CropRepository> cropRepoProvider, a_2<PreferenceRepository> prefProvider) {
+  public EditorVM_Factory(Provider<StickerRepository> stickerRepoProvider,
+      Provider<CropRepository> cropRepoProvider, Provider<PreferenceRepository> prefProvider) {
     this.stickerRepoProvider = stickerRepoProvider;
     this.cropRepoProvider = cropRepoProvider;
     this.prefProvider = prefProvider;
@@ -33,8 +33,8 @@ public final class EditorVM_Factory implements d_2<EditorVM> {
     return newInstance(stickerRepoProvider.get(), cropRepoProvider.get(), prefProvider.get());
   }
 
-  public static EditorVM_Factory create(a_2<StickerRepository> stickerRepoProvider,
-      a_2<CropRepository> cropRepoProvider, a_2<PreferenceRepository> prefProvider) {
+  public static EditorVM_Factory create(Provider<StickerRepository> stickerRepoProvider,
+      Provider<CropRepository> cropRepoProvider, Provider<PreferenceRepository> prefProvider) {
     return new EditorVM_Factory(stickerRepoProvider, cropRepoProvider, prefProvider);
   }
 

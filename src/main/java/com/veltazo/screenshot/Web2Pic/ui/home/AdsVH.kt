@@ -9,7 +9,7 @@ import com.veltazo.screenshot.Web2Pic.domain.models.AdsItem
 
 class AdsVH(
     private val itemBinding: ItemNativeAdsBinding
-) : RecyclerView.c0_2(itemBinding.root) {
+) : RecyclerView.ViewHolder(itemBinding.root) {
 
     fun bind(item: AdsItem) {
         // Detach the ad view from any previous container before re-adding it here

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.ListAdapter
 
 import com.veltazo.screenshot.Web2Pic.databinding.ItemHomePhotoBinding
 import com.veltazo.screenshot.Web2Pic.databinding.ItemNativeAdsBinding
@@ -13,14 +13,14 @@ import com.veltazo.screenshot.Web2Pic.domain.models.GalleryItem
 import com.veltazo.screenshot.Web2Pic.domain.models.GalleryPhoto
 
 class HomeAdapter :
-    p_2<GalleryItem, RecyclerView.c0_2>(GalleryItem.DIFF) {
+    ListAdapter<GalleryItem, RecyclerView.ViewHolder>(GalleryItem.DIFF) {
 
     var itemClick: ((GalleryItem) -> Unit)? = null
     var indexClickZoom: ((Int) -> Unit)? = null
     override fun getItemViewType(position: Int): Int {
         // The item's own itemType is the view type; onCreateViewHolder treats 0 as a photo and
         // every other value as an ad.
-        return getItem(position).itemType
+        return getItem(position).getItemType()
     }
 
     /**
@@ -29,7 +29,7 @@ class HomeAdapter :
     fun safeGetItem(position: Int): GalleryItem? = currentList.getOrNull(position)
 
 
-    override fun onBindViewHolder(holder: RecyclerView.c0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is HomePhotoVH -> {
                 // This cast relies on every itemType-0 item being a GalleryPhoto; any other item
@@ -49,7 +49,7 @@ class HomeAdapter :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.c0_2 {
+    ): RecyclerView.ViewHolder {
         // View type 0 is a photo item; anything else is a native ad
         return if (viewType == 0) HomePhotoVH(
             ItemHomePhotoBinding.inflate(

@@ -25,7 +25,7 @@ import com.veltazo.screenshot.Web2Pic.domain.models.GalleryPhoto
 import com.veltazo.screenshot.Web2Pic.ui.MainActivity
 import com.veltazo.screenshot.Web2Pic.ui.base.BaseMediaFragment
 import com.veltazo.screenshot.Web2Pic.utils.openGallery
-import picker.PickerResult
+import com.zhihu.matisse.Matisse
 import logging.DebugLog
 import java.util.Collections
 
@@ -79,14 +79,14 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
                     // three columns.
                     val item = adapter.safeGetItem(holderPos)
                     // Items of type 1 span the whole row
-                    return if (item?.itemType == 1) 3 else 1
+                    return if (item?.getItemType() == 1) 3 else 1
                 }
             }
         }
         binding.rvPhoto.layoutManager = mLayoutManager
         binding.rvPhoto.adapter = adapter
 
-        adapter.setItemClick {
+        adapter.itemClick = {
             if (it is GalleryPhoto) {
                 findNavController().navigate(
                     HomeFragmentDirections.actionFragmentHomeToEditorFragment(
@@ -97,7 +97,7 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
             }
         }
 
-        adapter.setIndexClickZoom {
+        adapter.indexClickZoom = {
             val images = viewModel.photoList.filterIsInstance<GalleryPhoto>().toTypedArray()
             // The clicked index is shifted down by one before indexing the photo array, which
             // holds only GalleryPhoto items. Only non-negative results navigate, so a click
@@ -181,7 +181,7 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
         // Only results for request code 111 are handled, and only the first picked image is opened
         // in the editor.
         if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
-            PickerResult.getImages(intent)?.firstOrNull()?.let {
+            Matisse.obtainResult(intent)?.firstOrNull()?.let {
                 findNavController().navigate(
                     HomeFragmentDirections.actionFragmentHomeToEditorFragment(
                         it.toString()
@@ -276,7 +276,7 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
         // Pro accounts never load the native ad row.
         if (!viewModel.isProAccount()) {
             createNativeAdLoader(HOME_BANNER_NATIVE_SMALL_ID, { nativeAdView ->
-                lifecycleScope.i { viewModel.addAdsItem(AdsItem(nativeAdView)) }
+                lifecycleScope.launchWhenCreated { viewModel.addAdsItem(AdsItem(nativeAdView)) }
             }, {
                 // Load errors are ignored
             })

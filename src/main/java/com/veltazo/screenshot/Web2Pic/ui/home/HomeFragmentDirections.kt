@@ -6,8 +6,8 @@ import com.veltazo.screenshot.Web2Pic.MobileNavigationDirections
 import com.veltazo.screenshot.Web2Pic.R
 import com.veltazo.screenshot.Web2Pic.domain.models.GalleryPhoto
 
-import k0.a_2
-import k0.m_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * This class cannot be created; only the companion factories are used.
@@ -19,7 +19,7 @@ class HomeFragmentDirections private constructor() {
   private data class ActionFragmentHomeToFragmentZoomPhoto(
     public val photoList: Array<GalleryPhoto>,
     public val index: Int = 0,
-  ) : m_2 {
+  ) : NavDirections {
     override val actionId: Int = R.id.action_fragment_home_to_fragment_zoom_photo
 
     /**
@@ -43,7 +43,7 @@ class HomeFragmentDirections private constructor() {
     public val bgUri: String? = null,
     public val bgBitmapKey: String? = null,
     public val emptyEdit: Boolean = false,
-  ) : m_2 {
+  ) : NavDirections {
     override val actionId: Int = R.id.action_fragment_home_to_editor_fragment
 
     override val arguments: Bundle
@@ -59,43 +59,43 @@ class HomeFragmentDirections private constructor() {
 
   public companion object {
     public fun actionFragmentHomeToFragmentZoomPhoto(photoList: Array<GalleryPhoto>,
-        index: Int = 0): m_2 = ActionFragmentHomeToFragmentZoomPhoto(photoList, index)
+        index: Int = 0): NavDirections = ActionFragmentHomeToFragmentZoomPhoto(photoList, index)
 
     /**
      * These actions carry no arguments, only the destination id.
      */
-    public fun actionFragmentHomeToFragmentPremium(): m_2 =
-        a_2(R.id.action_fragment_home_to_fragment_premium)
+    public fun actionFragmentHomeToFragmentPremium(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_fragment_home_to_fragment_premium)
 
-    public fun actionFragmentHomeToFragmentSettings(): m_2 =
-        a_2(R.id.action_fragment_home_to_fragment_settings)
+    public fun actionFragmentHomeToFragmentSettings(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_fragment_home_to_fragment_settings)
 
     public fun actionFragmentHomeToEditorFragment(
       bgUri: String? = null,
       bgBitmapKey: String? = null,
       emptyEdit: Boolean = false,
-    ): m_2 = ActionFragmentHomeToEditorFragment(bgUri, bgBitmapKey, emptyEdit)
+    ): NavDirections = ActionFragmentHomeToEditorFragment(bgUri, bgBitmapKey, emptyEdit)
 
     /**
      * Global actions forward to MobileNavigationDirections so they can be reached from this
      * screen; limitPhoto defaults to 10.
      */
-    public fun actionGlobalSelectPhotoFragment(limitPhoto: Int = 10): m_2 =
+    public fun actionGlobalSelectPhotoFragment(limitPhoto: Int = 10): NavDirections =
         MobileNavigationDirections.actionGlobalSelectPhotoFragment(limitPhoto)
 
-    public fun actionGlobalMapsFragment(): m_2 =
+    public fun actionGlobalMapsFragment(): NavDirections =
         MobileNavigationDirections.actionGlobalMapsFragment()
 
     public fun actionGlobalEditorFragment(
       bgUri: String? = null,
       bgBitmapKey: String? = null,
       emptyEdit: Boolean = false,
-    ): m_2 = MobileNavigationDirections.actionGlobalEditorFragment(bgUri, bgBitmapKey, emptyEdit)
+    ): NavDirections = MobileNavigationDirections.actionGlobalEditorFragment(bgUri, bgBitmapKey, emptyEdit)
 
-    public fun actionGlobalWebCropFragment(urlKey: String? = null): m_2 =
+    public fun actionGlobalWebCropFragment(urlKey: String? = null): NavDirections =
         MobileNavigationDirections.actionGlobalWebCropFragment(urlKey)
 
-    public fun actionGlobalWebCaptureFragment(urlKey: String? = null): m_2 =
+    public fun actionGlobalWebCaptureFragment(urlKey: String? = null): NavDirections =
         MobileNavigationDirections.actionGlobalWebCaptureFragment(urlKey)
   }
 }

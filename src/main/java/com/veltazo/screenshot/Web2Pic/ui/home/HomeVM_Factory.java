@@ -3,20 +3,20 @@ package com.veltazo.screenshot.Web2Pic.ui.home;
 import com.veltazo.screenshot.Web2Pic.repositories.GalleryRepository;
 import com.veltazo.screenshot.Web2Pic.repositories.PreferenceRepository;
 
-import l3.d_2;
+import dagger.internal.Factory;
 
-import r3.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves both providers and builds a fresh HomeVM. No instance is kept between calls.
  */
-public final class HomeVM_Factory implements d_2<HomeVM> {
-  private final a_2<GalleryRepository> galleryRepositoryProvider;
+public final class HomeVM_Factory implements Factory<HomeVM> {
+  private final Provider<GalleryRepository> galleryRepositoryProvider;
 
-  private final a_2<PreferenceRepository> preferenceRepositoryProvider;
+  private final Provider<PreferenceRepository> preferenceRepositoryProvider;
 
-  public HomeVM_Factory(a_2<GalleryRepository> galleryRepositoryProvider,
-      a_2<PreferenceRepository> preferenceRepositoryProvider) {
+  public HomeVM_Factory(Provider<GalleryRepository> galleryRepositoryProvider,
+      Provider<PreferenceRepository> preferenceRepositoryProvider) {
     this.galleryRepositoryProvider = galleryRepositoryProvider;
     this.preferenceRepositoryProvider = preferenceRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class HomeVM_Factory implements d_2<HomeVM> {
     return newInstance(galleryRepositoryProvider.get(), preferenceRepositoryProvider.get());
   }
 
-  public static HomeVM_Factory create(a_2<GalleryRepository> galleryRepositoryProvider,
-      a_2<PreferenceRepository> preferenceRepositoryProvider) {
+  public static HomeVM_Factory create(Provider<GalleryRepository> galleryRepositoryProvider,
+      Provider<PreferenceRepository> preferenceRepositoryProvider) {
     return new HomeVM_Factory(galleryRepositoryProvider, preferenceRepositoryProvider);
   }
 

@@ -23,7 +23,7 @@ import com.veltazo.screenshot.Web2Pic.repositories.PreferenceRepository
 import com.veltazo.screenshot.Web2Pic.ui.base.BaseFragment
 import com.veltazo.screenshot.Web2Pic.widget.LoadingDialog
 import javax.inject.Inject
-import x3.a_2
+import timber.log.Timber
 
 class PremiumFragment :
     BaseFragment<FragmentPremiumBinding>(FragmentPremiumBinding::inflate),
@@ -87,7 +87,7 @@ class PremiumFragment :
                     requireActivity().runOnUiThread {
                         binding.btnBuy.text = getString(
                             R.string.premium_button,
-                            skuDetails?.a() ?: "₹100.00"
+                            skuDetails?.price ?: "₹100.00"
                         )
                     }
 
@@ -131,13 +131,13 @@ class PremiumFragment :
 
     private fun onAcknowledgedPurchase(purchase: Purchase?) {
         // 1: the purchase is in the purchased state
-        if (purchase?.b() == 1) {
+        if (purchase?.purchaseState == 1) {
 
             val builder = AcknowledgePurchaseParams.newBuilder()
-            builder.setPurchaseToken(purchase.c())
+            builder.setPurchaseToken(purchase.purchaseToken)
 
             billingClient?.acknowledgePurchase(builder.build()) {
-                a_2.b("onAcknowledgePurchaseResponse %s", it.debugMessage)
+                Timber.e("onAcknowledgePurchaseResponse %s", it.debugMessage)
                 if (it.responseCode == 0) {
                     prefRepo.setProAccount(true)
                     showToast(
@@ -160,7 +160,7 @@ class PremiumFragment :
                 LoadingDialog.dismiss()
                 if (billingResult.responseCode == 0) {
                     if (list.size > 0) {
-                        if (list[0].b() == Purchase.PurchaseState.PURCHASED) {
+                        if (list[0].purchaseState == Purchase.PurchaseState.PURCHASED) {
                             prefRepo.setProAccount(true)
                             showToast(
                                 "You are a premium member now. Enjoy the ad-free SnapMarkup app.",
@@ -188,7 +188,7 @@ class PremiumFragment :
 
         billingClient?.startConnection(object : BillingClientStateListener {
             override fun onBillingServiceDisconnected() {
-                a_2.a("Billing onBillingServiceDisconnected")
+                Timber.d("Billing onBillingServiceDisconnected")
             }
 
             override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -205,7 +205,7 @@ class PremiumFragment :
                 .setMessage(message)
                 .setPositiveButton(R.string.all_ok) { _, _ ->
                     if (status) {
-                        findNavController().R()
+                        findNavController().navigateUp()
                     }
                 }.show()
         }

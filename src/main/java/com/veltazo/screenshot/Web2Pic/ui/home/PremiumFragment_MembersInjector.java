@@ -6,36 +6,36 @@ import com.veltazo.screenshot.Web2Pic.repositories.PreferenceRepository;
 import com.veltazo.screenshot.Web2Pic.ui.base.BaseFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import k3.a_2;
+import dagger.MembersInjector;
 
-public final class PremiumFragment_MembersInjector implements a_2<PremiumFragment> {
-  private final r3.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+public final class PremiumFragment_MembersInjector implements MembersInjector<PremiumFragment> {
+  private final javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final r3.a_2<ViewModelProvider.Factory> vmFactoryProvider;
+  private final javax.inject.Provider<ViewModelProvider.Factory> vmFactoryProvider;
 
-  private final r3.a_2<PreferenceRepository> prefRepoProvider;
+  private final javax.inject.Provider<PreferenceRepository> prefRepoProvider;
 
   public PremiumFragment_MembersInjector(
-      r3.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      r3.a_2<ViewModelProvider.Factory> vmFactoryProvider,
-      r3.a_2<PreferenceRepository> prefRepoProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> vmFactoryProvider,
+      javax.inject.Provider<PreferenceRepository> prefRepoProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.vmFactoryProvider = vmFactoryProvider;
     this.prefRepoProvider = prefRepoProvider;
   }
 
-  public static a_2<PremiumFragment> create(
-      r3.a_2<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      r3.a_2<ViewModelProvider.Factory> vmFactoryProvider,
-      r3.a_2<PreferenceRepository> prefRepoProvider) {
+  public static MembersInjector<PremiumFragment> create(
+      javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> vmFactoryProvider,
+      javax.inject.Provider<PreferenceRepository> prefRepoProvider) {
     return new PremiumFragment_MembersInjector(androidInjectorProvider, vmFactoryProvider, prefRepoProvider);
   }
 
   @Override
   public void injectMembers(PremiumFragment instance) {
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectVmFactory(instance, vmFactoryProvider.get());
     injectPrefRepo(instance, prefRepoProvider.get());
   }

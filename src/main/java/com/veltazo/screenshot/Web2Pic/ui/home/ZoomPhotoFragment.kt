@@ -9,7 +9,7 @@ import com.veltazo.screenshot.Web2Pic.databinding.FragmentPreviewPhotoBinding
 import com.veltazo.screenshot.Web2Pic.domain.models.GalleryPhoto
 import com.veltazo.screenshot.Web2Pic.ui.base.BaseFragment
 import com.veltazo.screenshot.Web2Pic.ui.home.collagephoto.PreviewPhotoAdapter
-import x3.a_2
+import timber.log.Timber
 
 class ZoomPhotoFragment : BaseFragment<FragmentPreviewPhotoBinding>(FragmentPreviewPhotoBinding::inflate) {
 
@@ -31,7 +31,7 @@ class ZoomPhotoFragment : BaseFragment<FragmentPreviewPhotoBinding>(FragmentPrev
         binding.apply {
             vpPreviewPhoto.adapter = adapter
             tvBack.setOnClickListener {
-                findNavController().R()
+                findNavController().navigateUp()
             }
 
             tvIndex.visibility = View.GONE
@@ -51,7 +51,7 @@ class ZoomPhotoFragment : BaseFragment<FragmentPreviewPhotoBinding>(FragmentPrev
             }
 
             val selectIndex = args.index
-            a_2.b("Zoom Index $selectIndex and ${args.photoList[selectIndex]}")
+            Timber.e("Zoom Index $selectIndex and ${args.photoList[selectIndex]}")
 
             // Select the page once the pager has laid out its items
             vpPreviewPhoto.postDelayed({

@@ -3,11 +3,11 @@ package com.veltazo.screenshot.Web2Pic.ui.home
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.SavedStateHandle
 
 import com.veltazo.screenshot.Web2Pic.domain.models.GalleryPhoto
 
-import k0.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the zoom screen: photoList is required and non-null, while index falls
@@ -16,7 +16,7 @@ import k0.f_2
 data class ZoomPhotoFragmentArgs(
   val photoList: Array<GalleryPhoto>,
   val index: Int = 0
-) : f_2 {
+) : NavArgs {
   @Suppress("CAST_NEVER_SUCCEEDS")
   fun toBundle(): Bundle {
     val result = Bundle()
@@ -27,10 +27,10 @@ data class ZoomPhotoFragmentArgs(
     return result
   }
 
-  fun toSavedStateHandle(): g0_2 {
-    val result = g0_2()
-    result.l("photoList", this.photoList)
-    result.l("index", this.index)
+  fun toSavedStateHandle(): SavedStateHandle {
+    val result = SavedStateHandle()
+    result.set("photoList", this.photoList)
+    result.set("index", this.index)
     return result
   }
 
@@ -84,11 +84,11 @@ data class ZoomPhotoFragmentArgs(
     }
 
     @JvmStatic
-    fun fromSavedStateHandle(savedStateHandle: g0_2): ZoomPhotoFragmentArgs {
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ZoomPhotoFragmentArgs {
       val __photoList : Array<GalleryPhoto>?
-      if (savedStateHandle.e("photoList")) {
+      if (savedStateHandle.contains("photoList")) {
         @Suppress("UNCHECKED_CAST")
-        val __array = savedStateHandle.g("photoList") as Array<Parcelable>?
+        val __array = savedStateHandle.get("photoList") as Array<Parcelable>?
         __photoList = if (__array != null) {
             Array<GalleryPhoto>(__array.size) { __idx -> __array[__idx] as GalleryPhoto }
         } else {
@@ -101,9 +101,9 @@ data class ZoomPhotoFragmentArgs(
         throw IllegalArgumentException("Argument \"photoList\" is marked as non-null but was passed a null value")
       }
       val __index : Int?
-      if (savedStateHandle.e("index")) {
+      if (savedStateHandle.contains("index")) {
         // The key may exist with a null value; that is rejected rather than defaulted to 0.
-        __index = savedStateHandle.g<Int>("index")
+        __index = savedStateHandle.get<Int>("index")
         if (__index == null) {
           throw IllegalArgumentException("Argument \"index\" of type integer does not support null values")
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.veltazo.screenshot.Web2Pic.MobileNavigationDirections
 import com.veltazo.screenshot.Web2Pic.R
 
-import k0.m_2
+import androidx.navigation.NavDirections
 
 /**
  * Never instantiated; only the companion's factory methods are used.
@@ -15,7 +15,7 @@ class ZoomPhotoFragmentDirections private constructor() {
     val bgUri: String? = null,
     val bgBitmapKey: String? = null,
     val emptyEdit: Boolean = false
-  ) : m_2 {
+  ) : NavDirections {
     override val actionId: Int
       get() = R.id.action_fragment_zoom_photo_to_fragment_editor
 
@@ -38,7 +38,7 @@ class ZoomPhotoFragmentDirections private constructor() {
       bgUri: String? = null,
       bgBitmapKey: String? = null,
       emptyEdit: Boolean = false
-    ): m_2 = ActionFragmentZoomPhotoToFragmentEditor(bgUri, bgBitmapKey, emptyEdit)
+    ): NavDirections = ActionFragmentZoomPhotoToFragmentEditor(bgUri, bgBitmapKey, emptyEdit)
 
     /**
      * Global actions are built by MobileNavigationDirections; these wrappers only forward the
@@ -48,18 +48,18 @@ class ZoomPhotoFragmentDirections private constructor() {
       bgUri: String? = null,
       bgBitmapKey: String? = null,
       emptyEdit: Boolean = false
-    ): m_2 =
+    ): NavDirections =
         MobileNavigationDirections.actionGlobalEditorFragment(bgUri, bgBitmapKey, emptyEdit)
 
-    fun actionGlobalMapsFragment(): m_2 = MobileNavigationDirections.actionGlobalMapsFragment()
+    fun actionGlobalMapsFragment(): NavDirections = MobileNavigationDirections.actionGlobalMapsFragment()
 
-    fun actionGlobalSelectPhotoFragment(limitPhoto: Int = 10): m_2 =
+    fun actionGlobalSelectPhotoFragment(limitPhoto: Int = 10): NavDirections =
         MobileNavigationDirections.actionGlobalSelectPhotoFragment(limitPhoto)
 
-    fun actionGlobalWebCaptureFragment(urlKey: String? = null): m_2 =
+    fun actionGlobalWebCaptureFragment(urlKey: String? = null): NavDirections =
         MobileNavigationDirections.actionGlobalWebCaptureFragment(urlKey)
 
-    fun actionGlobalWebCropFragment(urlKey: String? = null): m_2 =
+    fun actionGlobalWebCropFragment(urlKey: String? = null): NavDirections =
         MobileNavigationDirections.actionGlobalWebCropFragment(urlKey)
   }
 }

@@ -24,7 +24,7 @@ import com.veltazo.screenshot.Web2Pic.utils.shareContent
 import com.veltazo.screenshot.Web2Pic.utils.watchYoutubeVideo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import log.DebugLog
+import logging.DebugLog
 import androidx.lifecycle.ViewModelProvider
 
 class SettingsFragment : BasePreferenceFragment() {
@@ -85,16 +85,16 @@ class SettingsFragment : BasePreferenceFragment() {
 
         val perFileName = findPreference<EditTextPreference>("pref_filename_prefix")
         perFileName?.setOnBindEditTextListener { editText ->
-            editText.setText(viewModel.getFileNamePrefix())
+            editText.setText(viewModel.fileNamePrefix)
         }
         perFileName?.setOnPreferenceChangeListener { preference, newValue ->
-            viewModel.setFileNamePrefix(newValue.toString())
+            viewModel.fileNamePrefix = newValue.toString()
             true
         }
 
         val perSwAutoSave = findPreference<SwitchPreferenceCompat>("pref_sw_auto_save")
         perSwAutoSave?.setOnPreferenceChangeListener { preference, newValue ->
-            viewModel.setShouldSaveToGallery(!perSwAutoSave.isChecked)
+            viewModel.shouldSaveToGallery = !perSwAutoSave.isChecked
             true
         }
 
@@ -105,7 +105,7 @@ class SettingsFragment : BasePreferenceFragment() {
             } else {
                 ScreenOrientation.LANDSCAPE
             }
-            viewModel.setCurrentOrientation(preferOrientation)
+            viewModel.currentOrientation = preferOrientation
             true
         }
 
@@ -195,24 +195,24 @@ class SettingsFragment : BasePreferenceFragment() {
     private fun subscribeVM() {
         // onCreatePreferences runs once per fragment instance, so these observers use the
         // fragment's lifecycle and are registered once.
-        viewModel.getImageFormatLiveData().observe(this) { imageParam ->
+        viewModel.imageFormatLiveData.observe(this) { imageParam ->
             findPreference<ListPreference>("pref_list_image_format")?.apply {
-                value = imageParam.getExportFormat().toString()
-                summary = imageParam.getExportFormat().toString()
+                value = imageParam.exportFormat.toString()
+                summary = imageParam.exportFormat.toString()
             }
 
             findPreference<ListPreference>("pref_list_image_quality")?.apply {
-                value = imageParam.getQuality().toString()
-                summary = imageParam.getQuality().toString()
+                value = imageParam.quality.toString()
+                summary = imageParam.quality.toString()
             }
 
             findPreference<ListPreference>("pref_list_image_size")?.apply {
-                value = imageParam.getExportSize().toString()
-                summary = imageParam.getExportSize().toString()
+                value = imageParam.exportSize.toString()
+                summary = imageParam.exportSize.toString()
             }
         }
 
-        viewModel.getFileNamePrefixLiveData().observe(this) { filePrefix ->
+        viewModel.fileNamePrefixLiveData.observe(this) { filePrefix ->
             findPreference<EditTextPreference>("pref_filename_prefix")?.apply {
                 summary = filePrefix
             }
@@ -228,24 +228,24 @@ class SettingsFragment : BasePreferenceFragment() {
             }
         }
 
-        viewModel.getSavePathLiveData().observe(this) { path ->
+        viewModel.savePathLiveData.observe(this) { path ->
             findPreference<Preference>("pref_save_path")?.apply {
                 summary = path
             }
         }
 
-        viewModel.getSaveToGalleryLiveData().observe(this) { visible ->
+        viewModel.saveToGalleryLiveData.observe(this) { visible ->
             findPreference<SwitchPreferenceCompat>("pref_sw_auto_save")?.apply {
                 isChecked = visible
             }
         }
 
-        viewModel.getLanguageLiveData().observe(this) { language ->
+        viewModel.languageLiveData.observe(this) { language ->
             displayCurrentLang(language)
             updateAppLanguage(language)
         }
 
-        viewModel.getOrientationLiveData().observe(this) { orientation ->
+        viewModel.orientationLiveData.observe(this) { orientation ->
             if (orientation == ScreenOrientation.PORTRAIT) {
                 requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             } else {
@@ -295,9 +295,9 @@ class SettingsFragment : BasePreferenceFragment() {
 
         // The path comes back under "KEY_PATH"; observing with viewLifecycleOwner drops the
         // observer when the view is destroyed, so a recreated view does not add a second one.
-        findNavController().z()?.savedStateHandle?.getLiveData<String>("KEY_PATH")?.let {
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("KEY_PATH")?.let {
             it.observe(viewLifecycleOwner, Observer {
-                viewModel.setSavedPath(it)
+                viewModel.savedPath = it
             })
         }
     }

@@ -16,36 +16,36 @@ class SettingsViewModel(
      * Each LiveData is seeded once from preferences. Every setter below must write both the
      * preference and its LiveData, or observers keep showing the old value.
      */
-    val imageFormatLiveData = MutableLiveData(prefRepo.exportImageParam)
-    val fileNamePrefixLiveData = MutableLiveData(prefRepo.prefixFileName)
-    val saveToGalleryLiveData = MutableLiveData(prefRepo.shouldSaveToGallery)
-    val savePathLiveData = MutableLiveData(prefRepo.imageSavedPath)
-    val languageLiveData = MutableLiveData(prefRepo.currentLanguage)
-    val orientationLiveData = MutableLiveData(prefRepo.screenOrientation)
+    val imageFormatLiveData = MutableLiveData(prefRepo.getExportImageParam())
+    val fileNamePrefixLiveData = MutableLiveData(prefRepo.getPrefixFileName())
+    val saveToGalleryLiveData = MutableLiveData(prefRepo.getShouldSaveToGallery())
+    val savePathLiveData = MutableLiveData(prefRepo.getImageSavedPath())
+    val languageLiveData = MutableLiveData(prefRepo.getCurrentLanguage())
+    val orientationLiveData = MutableLiveData(prefRepo.getScreenOrientation())
 
     var shouldSaveToGallery: Boolean
-        get() = prefRepo.shouldSaveToGallery
+        get() = prefRepo.getShouldSaveToGallery()
         set(value) {
-            prefRepo.shouldSaveToGallery = value
+            prefRepo.setShouldSaveToGallery(value)
             saveToGalleryLiveData.value = value
         }
 
     var savedPath: String
-        get() = prefRepo.imageSavedPath
+        get() = prefRepo.getImageSavedPath()
         set(value) {
-            prefRepo.imageSavedPath = value
+            prefRepo.setImageSavedPath(value)
             savePathLiveData.value = value
         }
 
     var fileNamePrefix: String
-        get() = prefRepo.prefixFileName
+        get() = prefRepo.getPrefixFileName()
         set(value) {
             // An empty prefix is ignored
             if (value.isEmpty()) return
             // This keeps both the LiveData and the stored prefix from ever being set to an empty
             // string here.
             fileNamePrefixLiveData.value = value
-            prefRepo.prefixFileName = value
+            prefRepo.setPrefixFileName(value)
         }
 
     fun onLanguageChanged(languageCode: String) {
@@ -57,24 +57,24 @@ class SettingsViewModel(
      * This writes only the preference; onLanguageChanged also pushes the code to languageLiveData.
      */
     private var currentLanguage: String
-        get() = prefRepo.currentLanguage
+        get() = prefRepo.getCurrentLanguage()
         set(value) {
-            prefRepo.currentLanguage = value
+            prefRepo.setCurrentLanguage(value)
         }
 
     var currentOrientation: ScreenOrientation
-        get() = prefRepo.screenOrientation
+        get() = prefRepo.getScreenOrientation()
         set(value) {
-            prefRepo.screenOrientation = value
+            prefRepo.setScreenOrientation(value)
             orientationLiveData.value = value
         }
 
     fun setImageFormat(format: ExportFormat) {
         // Each step reads the whole param, changes one field, and stores it back, so the other
         // export fields keep their saved values.
-        val param = prefRepo.exportImageParam
+        val param = prefRepo.getExportImageParam()
         param.exportFormat = format
-        prefRepo.exportImageParam = param
+        prefRepo.setExportImageParam(param)
         // One LiveData carries format, quality and size, so observers get all three on each
         // change.
         imageFormatLiveData.value = param
@@ -84,20 +84,20 @@ class SettingsViewModel(
      * The quality is stored as given, with no range check here.
      */
     fun setImageQuality(quality: Int) {
-        val param = prefRepo.exportImageParam
+        val param = prefRepo.getExportImageParam()
         param.quality = quality
-        prefRepo.exportImageParam = param
+        prefRepo.setExportImageParam(param)
         imageFormatLiveData.value = param
     }
 
     fun setImageSize(size: String) {
-        val param = prefRepo.exportImageParam
-        param.exportSize = toExportSize(size)
-        prefRepo.exportImageParam = param
+        val param = prefRepo.getExportImageParam()
+        param.exportSize = size.toExportSize()
+        prefRepo.setExportImageParam(param)
         imageFormatLiveData.value = param
     }
 
     fun isProAccount(): Boolean {
-        return prefRepo.isProAccount
+        return prefRepo.isProAccount()
     }
 }

@@ -12,7 +12,7 @@ class TemplateColorVH(private val itemBinding: ItemTemplateColorBinding) :
      RecyclerView.ViewHolder(itemBinding.root) {
 
     fun onBind(item: Int, isSelected: Boolean) {
-        itemBinding.cvColor.setBgColor(item)
+        itemBinding.cvColor.bgColor = item
         // Tint the check mark black on bright swatches and white on dark ones so it stays visible
         // against the fill.
         if (item.isBrightColor()) {

@@ -45,8 +45,8 @@ class CropFragment : BaseFragment<FragmentCropBinding>(FragmentCropBinding::infl
         binding.vpCrop.adapter = adapter
         // Swiping is disabled; pages change only through the tabs.
         binding.vpCrop.isUserInputEnabled = false
-        adapter.submitList(viewModel.cropGroupList)
-        adapter.setItemClick{ handleItemAction(it) }
+        adapter.submitList(viewModel.getCropGroupList())
+        adapter.itemClick = { handleItemAction(it) }
         // The mediator needs the pager's adapter set before attach, and each tab takes its title
         // from its group's groupTextResId.
         TabLayoutMediator(binding.tabLayout, binding.vpCrop) { tab, i ->

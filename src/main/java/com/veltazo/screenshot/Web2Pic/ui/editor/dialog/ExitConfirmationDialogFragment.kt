@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import com.applovin.mediation.adapters.facebook.R
+import androidx.appcompat.R
 import com.veltazo.screenshot.Web2Pic.databinding.FragmentExitConfirmationBinding
 import com.veltazo.screenshot.Web2Pic.ui.base.BaseDialogFragment
 import com.veltazo.screenshot.Web2Pic.ui.base.FeatureFlagVM
@@ -62,7 +62,7 @@ class ExitConfirmationDialogFragment : BaseDialogFragment<FragmentExitConfirmati
 
     binding.cbNotShowAgain.setOnClickListener {
       // The box means "don't show again", so checked stores false.
-      featureFlagVM.setShouldShowConfirmDialog(!binding.cbNotShowAgain.isChecked)
+      featureFlagVM.shouldShowConfirmDialog = !binding.cbNotShowAgain.isChecked
     }
   }
 }

@@ -81,8 +81,8 @@ class DrawConfigFragment : BaseFragment<FragmentDrawConfigBinding>(FragmentDrawC
         // and the opacity slider are then synced to match.
         binding.layoutBrushConfig.ivColorize.setOnClickListener { v ->
             showColorPickerDialog(
-                defaultColor = drawConfigVM.drawConfig.brush.color,
-                callback = { color ->
+                initColor = drawConfigVM.drawConfig.brush.color,
+                colorSelected = { color ->
                     val alpha: Int = (color shr 24) and 0xff
                     val rGbcolor = rgbColor(color)
                     drawConfigVM.updatePaintAlpha(alpha)
@@ -170,8 +170,8 @@ class DrawConfigFragment : BaseFragment<FragmentDrawConfigBinding>(FragmentDrawC
 
             // The brush preview circle is scaled by the brush size relative to the size slider's
             // maximum.
-            binding.ivDrawToolBrush.setCirclePercent(brush.size / binding.layoutBrushConfig.sbSize.max)
-            binding.ivDrawToolBrush.setBgColor(withAlpha(brush.color, brush.alpha))
+            binding.ivDrawToolBrush.circlePercent = brush.size / binding.layoutBrushConfig.sbSize.max
+            binding.ivDrawToolBrush.bgColor = withAlpha(brush.color, brush.alpha)
 
             binding.layoutBrushConfig.sbOpacity.setProgress(brush.alpha.toFloat())
             binding.layoutBrushConfig.sbSize.setProgress(brush.size.toFloat())

@@ -31,7 +31,7 @@ class DrawConfigVM(private val prefRepo: PreferenceRepository):BaseViewModel() {
     val drawConfig: DrawConfig
         get() {
             if (_drawConfig == null) {
-                _drawConfig = prefRepo.drawConfig.copy()
+                _drawConfig = prefRepo.getDrawConfig().copy()
             }
             return _drawConfig!!
         }
@@ -40,7 +40,7 @@ class DrawConfigVM(private val prefRepo: PreferenceRepository):BaseViewModel() {
      * Replaces any current copy with a fresh one from prefRepo, then posts it to observers.
      */
     fun init() {
-        _drawConfig = prefRepo.drawConfig.copy()
+        _drawConfig = prefRepo.getDrawConfig().copy()
         drawConfigLiveData.postValue(drawConfig)
     }
     /**
@@ -49,7 +49,7 @@ class DrawConfigVM(private val prefRepo: PreferenceRepository):BaseViewModel() {
      */
     @Synchronized
     private fun saveAndPost(shouldUpdateMenu:Boolean = false) {
-        prefRepo.drawConfig = drawConfig
+        prefRepo.setDrawConfig(drawConfig)
         drawConfigLiveData.postValue(drawConfig)
         if (shouldUpdateMenu) updateMenuUI.postValue(true)
     }

@@ -2,18 +2,18 @@ package com.veltazo.screenshot.Web2Pic.ui.editor.draw;
 
 import com.veltazo.screenshot.Web2Pic.repositories.PreferenceRepository;
 
-import l3.d_2;
+import dagger.internal.Factory;
 
-import r3.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps only the provider, so each get() fetches the preference repository again and returns a new
  * DrawConfigVM. Nothing is cached here.
  */
-public final class DrawConfigVM_Factory implements d_2<DrawConfigVM> {
-  private final a_2<PreferenceRepository> prefRepoProvider;
+public final class DrawConfigVM_Factory implements Factory<DrawConfigVM> {
+  private final Provider<PreferenceRepository> prefRepoProvider;
 
-  public DrawConfigVM_Factory(a_2<PreferenceRepository> prefRepoProvider) {
+  public DrawConfigVM_Factory(Provider<PreferenceRepository> prefRepoProvider) {
     this.prefRepoProvider = prefRepoProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DrawConfigVM_Factory implements d_2<DrawConfigVM> {
     return newInstance(prefRepoProvider.get());
   }
 
-  public static DrawConfigVM_Factory create(a_2<PreferenceRepository> prefRepoProvider) {
+  public static DrawConfigVM_Factory create(Provider<PreferenceRepository> prefRepoProvider) {
     return new DrawConfigVM_Factory(prefRepoProvider);
   }
 

@@ -80,8 +80,8 @@ class ExportPhotoDialogFragment :
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spFormat.adapter = adapter
         binding.spFormat.setItemSelection(exportPhotoVM.requiredParam.exportFormat)
-        binding.spFormat.onItemSelected {
-            exportPhotoVM.format = it
+        binding.spFormat.onItemSelected<ExportFormat> {
+            exportPhotoVM.setFormat(it)
         }
     }
 
@@ -93,13 +93,13 @@ class ExportPhotoDialogFragment :
         val adapter = ArrayAdapter(
             binding.spQuality.context,
             android.R.layout.simple_spinner_item,
-            exportPhotoVM.getQualities()
+            exportPhotoVM.qualities
         )
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spQuality.adapter = adapter
         binding.spQuality.setItemSelection(exportPhotoVM.requiredParam.quality)
-        binding.spQuality.onItemSelected {
-            exportPhotoVM.quality = it
+        binding.spQuality.onItemSelected<Int> {
+            exportPhotoVM.setQuality(it)
         }
     }
 
@@ -112,8 +112,8 @@ class ExportPhotoDialogFragment :
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spSize.adapter = adapter
         binding.spSize.setItemSelection(exportPhotoVM.requiredParam.exportSize)
-        binding.spSize.onItemSelected {
-            exportPhotoVM.size = it
+        binding.spSize.onItemSelected<ExportSize> {
+            exportPhotoVM.setSize(it)
         }
     }
 

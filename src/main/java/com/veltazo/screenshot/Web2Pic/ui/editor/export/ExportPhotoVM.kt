@@ -20,7 +20,7 @@ class ExportPhotoVM(
     }
 
     fun save() {
-        prefRepo.exportImageParam = requiredParam
+        prefRepo.setExportImageParam(requiredParam)
     }
 
     /**
@@ -50,18 +50,18 @@ class ExportPhotoVM(
         get() = checkNotNull(param) { "ExportPhotoVM $this does not have any param yet." }
 
     fun getSavedExportImageParam(): ExportImageParam {
-        return prefRepo.exportImageParam
+        return prefRepo.getExportImageParam()
     }
 
     fun getSavedPath(): String {
-        return prefRepo.imageSavedPath
+        return prefRepo.getImageSavedPath()
     }
 
     fun getShouldSaveToGallery(): Boolean {
-        return prefRepo.shouldSaveToGallery
+        return prefRepo.getShouldSaveToGallery()
     }
 
-    fun isProAccount() = prefRepo.isProAccount
+    fun isProAccount() = prefRepo.isProAccount()
 
-    fun getPrefixFileName() = prefRepo.prefixFileName
+    fun getPrefixFileName() = prefRepo.getPrefixFileName()
 }

@@ -2,18 +2,18 @@ package com.veltazo.screenshot.Web2Pic.ui.editor.export;
 
 import com.veltazo.screenshot.Web2Pic.repositories.PreferenceRepository;
 
-import l3.d_2;
+import dagger.internal.Factory;
 
-import r3.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the provider rather than the repository, so the repository is looked up anew each time
  * get() builds an ExportPhotoVM.
  */
-public final class ExportPhotoVM_Factory implements d_2<ExportPhotoVM> {
-  private final a_2<PreferenceRepository> prefRepoProvider;
+public final class ExportPhotoVM_Factory implements Factory<ExportPhotoVM> {
+  private final Provider<PreferenceRepository> prefRepoProvider;
 
-  public ExportPhotoVM_Factory(a_2<PreferenceRepository> prefRepoProvider) {
+  public ExportPhotoVM_Factory(Provider<PreferenceRepository> prefRepoProvider) {
     this.prefRepoProvider = prefRepoProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ExportPhotoVM_Factory implements d_2<ExportPhotoVM> {
     return newInstance(prefRepoProvider.get());
   }
 
-  public static ExportPhotoVM_Factory create(a_2<PreferenceRepository> prefRepoProvider) {
+  public static ExportPhotoVM_Factory create(Provider<PreferenceRepository> prefRepoProvider) {
     return new ExportPhotoVM_Factory(prefRepoProvider);
   }
 

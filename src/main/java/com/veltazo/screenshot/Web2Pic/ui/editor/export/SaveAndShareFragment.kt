@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 
-import b1.c_2
+import com.bumptech.glide.Glide
 
 import com.veltazo.screenshot.Web2Pic.R
 import com.veltazo.screenshot.Web2Pic.databinding.FragmentShareAndShareBinding
@@ -39,9 +39,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import m0.d_2
+import androidx.navigation.fragment.NavHostFragment
 
-import x3.a_2
+import timber.log.Timber
 
 class SaveAndShareFragment : BaseFragment<FragmentShareAndShareBinding>(FragmentShareAndShareBinding::inflate) {
     override var retainView = true
@@ -202,10 +202,10 @@ class SaveAndShareFragment : BaseFragment<FragmentShareAndShareBinding>(Fragment
             binding.tvFail.visibility = View.GONE
             binding.ivResultImage.visibility = View.VISIBLE
             binding.ivZoom.visibility = View.VISIBLE
-            c_2.t(requireContext())
-                .j(it)
-                .V(2000, 2000)
-                .w0(binding.ivResultImage)
+            Glide.with(requireContext())
+                .load(it)
+                .override(2000, 2000)
+                .into(binding.ivResultImage)
 
             // The image is stored now, so the save option is shown as already saved
             val newShareOpts = shareOpts.filter { shareOpt ->
@@ -226,7 +226,7 @@ class SaveAndShareFragment : BaseFragment<FragmentShareAndShareBinding>(Fragment
 
             // If the review request fails, the flag stays set, so the next successful save tries
             // again. It is cleared once a launched flow completes, whatever the user did.
-            if (featureFlagVM.getShouldShowInAppReview()) {
+            if (featureFlagVM.shouldShowInAppReview) {
                 requestAndLaunchReviewFlow()
             }
         }
@@ -273,7 +273,7 @@ class SaveAndShareFragment : BaseFragment<FragmentShareAndShareBinding>(Fragment
                 activity?.let {
                     val flow = reviewManager.launchReviewFlow(it, reviewInfo)
                     flow.addOnCompleteListener {
-                        featureFlagVM.setShouldShowInAppReview(false)
+                        featureFlagVM.shouldShowInAppReview = false
                     }
                 }
             }
@@ -307,7 +307,7 @@ class SaveAndShareFragment : BaseFragment<FragmentShareAndShareBinding>(Fragment
                 arrayOf(tmpPhotoFile.absolutePath),
                 null
             ) { path, uri ->
-                a_2.b("ExternalStorage Scanned $path:")
+                Timber.e("ExternalStorage Scanned $path:")
             }
         }
         // Drops every argument stored for this screen, including a bitmap that was never saved.
@@ -317,7 +317,7 @@ class SaveAndShareFragment : BaseFragment<FragmentShareAndShareBinding>(Fragment
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_home -> {
-                d_2.a(this).O(
+                NavHostFragment.findNavController(this).navigate(
                     SaveAndShareFragmentDirections.actionFragmentSaveShareToFragmentWebCapture()
                 )
             }
@@ -334,15 +334,15 @@ class SaveAndShareFragment : BaseFragment<FragmentShareAndShareBinding>(Fragment
             binding.flAds.removeAllViews()
             binding.flAds.visibility = View.GONE
         } else {
-            lifecycleScope.i {
+            lifecycleScope.launchWhenCreated {
                 createNativeAdLoader(
                     SAVE_AND_SHARE_NATIVE_ADS_ID,
-                    onAdReceive = {
+                    onAdsLoaded = {
                         binding.flAds.visibility = View.VISIBLE
                         binding.flAds.removeAllViews()
                         binding.flAds.addView(it)
                     },
-                    onAdFail = { binding.flAds.visibility = View.GONE }
+                    onAdsLoadFailed = { binding.flAds.visibility = View.GONE }
                 )
 
                 setupInterstitialAds(INTERSTITIAL_ADS_ID)
@@ -356,19 +356,19 @@ class SaveAndShareFragment : BaseFragment<FragmentShareAndShareBinding>(Fragment
         // If nothing is stored under the key, for example after an earlier successful save cleared
         // it, no file is written. A stored value that is not a Bitmap makes the cast throw.
         lifecycleScope.launch {
-            argumentsVM.getArg(args.bitmapKey)?.let { arg ->
+            argumentsVM.getArg<Any>(args.bitmapKey)?.let { arg ->
                 val bitmap = arg as Bitmap
                 // Chooses between a permanent gallery file and a temporary file that is deleted in
                 // onDestroyView.
-                if (exportPhotoVM.shouldSaveToGallery) {
+                if (exportPhotoVM.getShouldSaveToGallery()) {
                     doCompressImage(bitmap)
                 } else {
                     doCompressTmpImage(bitmap)
 
-                    c_2.t(requireContext())
-                        .i(bitmap)
-                        .V(2000, 2000)
-                        .w0(binding.ivResultImage)
+                    Glide.with(requireContext())
+                        .load(bitmap)
+                        .override(2000, 2000)
+                        .into(binding.ivResultImage)
                 }
             }
         }

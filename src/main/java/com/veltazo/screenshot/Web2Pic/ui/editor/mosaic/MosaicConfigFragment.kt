@@ -142,7 +142,7 @@ class MosaicConfigFragment :
 
     private fun configEditorMenu() {
         selectEditorMenuViews.forEach { view ->
-            view.setSelectix(isSelected = false, effect = if (view.id != R.id.iv_select_effect) SelectixEffect.COLOR else SelectixEffect.ALPHA)
+            view.setSelectix(selected = false, effect = if (view.id != R.id.iv_select_effect) SelectixEffect.COLOR else SelectixEffect.ALPHA)
             view.setOnClickListener {
                 // Selection works as an enabled flag here. updateUIAfterModeChanged decides which
                 // menu buttons are selected, so RECTANGLE mode leaves the size panel unreachable.
@@ -224,25 +224,25 @@ class MosaicConfigFragment :
 
     private fun updateUIAfterModeChanged(mode: MosaicMode) {
         selectModeViews.forEach { view ->
-            view.setSelectix(isSelected = view.tag == mode)
+            view.setSelectix(selected = view.tag == mode)
         }
         when(mode) {
             MosaicMode.ERASER -> {
-                binding.ivSelectSize.setSelectix(isSelected = true)
-                binding.ivSelectEffect.setSelectix(isSelected = false, effect = SelectixEffect.ALPHA)
-                binding.ivSelectEffectSize.setSelectix(isSelected = false)
+                binding.ivSelectSize.setSelectix(selected = true)
+                binding.ivSelectEffect.setSelectix(selected = false, effect = SelectixEffect.ALPHA)
+                binding.ivSelectEffectSize.setSelectix(selected = false)
             }
 
             MosaicMode.TOUCH -> {
-                binding.ivSelectSize.setSelectix(isSelected = true)
-                binding.ivSelectEffect.setSelectix(isSelected = true, effect = SelectixEffect.ALPHA)
-                binding.ivSelectEffectSize.setSelectix(isSelected = true)
+                binding.ivSelectSize.setSelectix(selected = true)
+                binding.ivSelectEffect.setSelectix(selected = true, effect = SelectixEffect.ALPHA)
+                binding.ivSelectEffectSize.setSelectix(selected = true)
             }
 
             MosaicMode.RECTANGLE -> {
                 binding.ivSelectSize.setSelectix(false)
-                binding.ivSelectEffect.setSelectix(isSelected = true, effect = SelectixEffect.ALPHA)
-                binding.ivSelectEffectSize.setSelectix(isSelected = true)
+                binding.ivSelectEffect.setSelectix(selected = true, effect = SelectixEffect.ALPHA)
+                binding.ivSelectEffectSize.setSelectix(selected = true)
             }
         }
     }

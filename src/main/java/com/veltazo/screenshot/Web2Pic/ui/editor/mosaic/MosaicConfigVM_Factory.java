@@ -2,18 +2,18 @@ package com.veltazo.screenshot.Web2Pic.ui.editor.mosaic;
 
 import com.veltazo.screenshot.Web2Pic.repositories.PreferenceRepository;
 
-import l3.d_2;
+import dagger.internal.Factory;
 
-import r3.a_2;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached: every get() returns a fresh MosaicConfigVM built from what the preference
  * provider yields at that moment.
  */
-public final class MosaicConfigVM_Factory implements d_2<MosaicConfigVM> {
-  private final a_2<PreferenceRepository> prefRepoProvider;
+public final class MosaicConfigVM_Factory implements Factory<MosaicConfigVM> {
+  private final Provider<PreferenceRepository> prefRepoProvider;
 
-  public MosaicConfigVM_Factory(a_2<PreferenceRepository> prefRepoProvider) {
+  public MosaicConfigVM_Factory(Provider<PreferenceRepository> prefRepoProvider) {
     this.prefRepoProvider = prefRepoProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MosaicConfigVM_Factory implements d_2<MosaicConfigVM> {
     return newInstance(prefRepoProvider.get());
   }
 
-  public static MosaicConfigVM_Factory create(a_2<PreferenceRepository> prefRepoProvider) {
+  public static MosaicConfigVM_Factory create(Provider<PreferenceRepository> prefRepoProvider) {
     return new MosaicConfigVM_Factory(prefRepoProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.veltazo.screenshot.Web2Pic.ui.editor.photo;
 
-import l3.d_2;
+import dagger.internal.Factory;
 
-public final class PhotoConfigVM_Factory implements d_2<PhotoConfigVM> {
+public final class PhotoConfigVM_Factory implements Factory<PhotoConfigVM> {
   @Override
   public PhotoConfigVM get() {
     return newInstance();

@@ -2,18 +2,18 @@ package com.veltazo.screenshot.Web2Pic.ui.editor.spotlight;
 
 import com.veltazo.screenshot.Web2Pic.repositories.PreferenceRepository;
 
-import l3.d_2;
+import dagger.internal.Factory;
 
-import r3.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps no SpotlightConfigVM. Each get() pulls the preference repository anew and constructs a
  * separate view model from it.
  */
-public final class SpotlightConfigVM_Factory implements d_2<SpotlightConfigVM> {
-  private final a_2<PreferenceRepository> prefRepoProvider;
+public final class SpotlightConfigVM_Factory implements Factory<SpotlightConfigVM> {
+  private final Provider<PreferenceRepository> prefRepoProvider;
 
-  public SpotlightConfigVM_Factory(a_2<PreferenceRepository> prefRepoProvider) {
+  public SpotlightConfigVM_Factory(Provider<PreferenceRepository> prefRepoProvider) {
     this.prefRepoProvider = prefRepoProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SpotlightConfigVM_Factory implements d_2<SpotlightConfigVM> {
     return newInstance(prefRepoProvider.get());
   }
 
-  public static SpotlightConfigVM_Factory create(a_2<PreferenceRepository> prefRepoProvider) {
+  public static SpotlightConfigVM_Factory create(Provider<PreferenceRepository> prefRepoProvider) {
     return new SpotlightConfigVM_Factory(prefRepoProvider);
   }
 

@@ -30,7 +30,7 @@ class StickerFragment :
 
         val adapter = StickerGroupVPAdapter()
         binding.vpSticker.adapter = adapter
-        adapter.submitList(viewModel.stickerGroupList)
+        adapter.submitList(viewModel.getStickerGroupList())
         // Group pages read this listener when they bind, so it is set before the first layout
         // pass.
         adapter.itemClick = { stickerClick ->

@@ -109,7 +109,7 @@ class TextConfigFragment : BaseFragment<FragmentTextConfigBinding>(
      * Reuses this fragment for a new config. _textConfig is already set by then, so init also
      * posts updateMenuUI.
      */
-    override fun updateNewArguments(arguments: Bundle) {
+    override fun updateNewArguments(arguments: Bundle?) {
         this.arguments = arguments
         initWithArgs()
     }

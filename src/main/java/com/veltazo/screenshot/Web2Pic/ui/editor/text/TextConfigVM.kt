@@ -45,7 +45,7 @@ class TextConfigVM(private val prefRepo: PreferenceRepository) : BaseViewModel()
     val textConfig: TextConfig
     get() {
         if (_textConfig == null) {
-            _textConfig = prefRepo.textConfig.copy()
+            _textConfig = prefRepo.getTextConfig().copy()
         }
         return _textConfig!!
     }
@@ -55,7 +55,7 @@ class TextConfigVM(private val prefRepo: PreferenceRepository) : BaseViewModel()
         val isHadTextConfig = _textConfig != null
 
         // Work on a copy of the given config, or of the saved one when none is given
-        _textConfig = (textConfig ?: prefRepo.textConfig).copy()
+        _textConfig = (textConfig ?: prefRepo.getTextConfig()).copy()
         if (isHadTextConfig) {
             updateMenuUI.postValue(true)
         }
@@ -138,7 +138,7 @@ class TextConfigVM(private val prefRepo: PreferenceRepository) : BaseViewModel()
     }
 
     fun updateTextSize(size: Int) {
-        textConfig.textSize = size
+        textConfig.textSize = size.toFloat()
         saveAndPost()
     }
 
@@ -153,7 +153,7 @@ class TextConfigVM(private val prefRepo: PreferenceRepository) : BaseViewModel()
      */
     @Synchronized
     private fun saveAndPost(isUpdateUIMenu: Boolean = false) {
-        prefRepo.textConfig = textConfig
+        prefRepo.setTextConfig(textConfig)
         postEnableDisableState()
         textConfigLiveData.postValue(textConfig)
         if (isUpdateUIMenu)

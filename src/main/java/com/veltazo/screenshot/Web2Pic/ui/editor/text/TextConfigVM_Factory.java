@@ -2,18 +2,18 @@ package com.veltazo.screenshot.Web2Pic.ui.editor.text;
 
 import com.veltazo.screenshot.Web2Pic.repositories.PreferenceRepository;
 
-import l3.d_2;
+import dagger.internal.Factory;
 
-import r3.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new TextConfigVM on every get() call, using what the preference provider supplies at
  * that time. Nothing is memoised.
  */
-public final class TextConfigVM_Factory implements d_2<TextConfigVM> {
-  private final a_2<PreferenceRepository> prefRepoProvider;
+public final class TextConfigVM_Factory implements Factory<TextConfigVM> {
+  private final Provider<PreferenceRepository> prefRepoProvider;
 
-  public TextConfigVM_Factory(a_2<PreferenceRepository> prefRepoProvider) {
+  public TextConfigVM_Factory(Provider<PreferenceRepository> prefRepoProvider) {
     this.prefRepoProvider = prefRepoProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TextConfigVM_Factory implements d_2<TextConfigVM> {
     return newInstance(prefRepoProvider.get());
   }
 
-  public static TextConfigVM_Factory create(a_2<PreferenceRepository> prefRepoProvider) {
+  public static TextConfigVM_Factory create(Provider<PreferenceRepository> prefRepoProvider) {
     return new TextConfigVM_Factory(prefRepoProvider);
   }
 

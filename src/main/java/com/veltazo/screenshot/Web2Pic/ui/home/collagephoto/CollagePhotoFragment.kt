@@ -95,7 +95,7 @@ class CollagePhotoFragment : BaseFragment<FragmentCollagePhotoBinding>(
             // Sixteen placeholders tagged 99 go into both containers before loading. Each real
             // view is inserted at its own index, ahead of the placeholders, so child i of lnPhoto
             // and flCropTool matches photo i, which cropApplyAt and the listeners rely on.
-            currentJob = lifecycleScope.i {
+            currentJob = lifecycleScope.launchWhenCreated {
                 // Placeholder views tagged 99
                 repeat(16) {
                     val view1 = View(requireContext())
@@ -143,7 +143,7 @@ class CollagePhotoFragment : BaseFragment<FragmentCollagePhotoBinding>(
                     binding.lnPhoto.addView(view, index)
                     // There is no crop tool after the last photo, because tools sit only between
                     // adjacent pairs.
-                    if (index == args.photoList.lastIndex) return@i
+                    if (index == args.photoList.lastIndex) return@launchWhenCreated
 
                     val cropRect = view.cropData.cropRectList.lastOrNull()
                     val p2 = if (direction == Direction.VERTICAL) {
@@ -168,7 +168,7 @@ class CollagePhotoFragment : BaseFragment<FragmentCollagePhotoBinding>(
                     CropToolView(requireContext()).apply {
                         layoutParams = p2
                         tag = index
-                        listener = this@CollagePhotoFragment
+                        setListener(this@CollagePhotoFragment)
                         binding.flCropTool.addView(this, index)
                     }
                 }
@@ -200,12 +200,12 @@ class CollagePhotoFragment : BaseFragment<FragmentCollagePhotoBinding>(
         dp60 = requireContext().dpToPx(60f).toInt()
         addViewFromPhoto(currentDirection)
         binding.lnAdd.setThrottleClickListener {
-            findNavController().R()
+            findNavController().navigateUp()
         }
         binding.lnAutoStitch.setThrottleClickListener {
             binding.lnPhoto.post {
                 lifecycleScope.launch {
-                    binding.cpiLoading.q()
+                    binding.cpiLoading.show()
                     var index = 0
                     binding.cpiLoading.setProgress(0)
                     val total =
@@ -219,7 +219,7 @@ class CollagePhotoFragment : BaseFragment<FragmentCollagePhotoBinding>(
                         // Example: with total 4, the third child sets progress to 75.
                         binding.cpiLoading.setProgress((index * 1f / total.toFloat() * 100).toInt())
                     }
-                    binding.cpiLoading.j()
+                    binding.cpiLoading.hide()
                 }
             }
         }
@@ -233,7 +233,7 @@ class CollagePhotoFragment : BaseFragment<FragmentCollagePhotoBinding>(
             // onPhotoSortCompleted or onPhotoSortCancelled.
             val args = bundleOf("KEY_PHOTO_LIST" to photoList)
             SortPhotoFragment().apply { arguments = args }.also { frag ->
-                childFragmentManager.beginTransaction().s(R.id.fl_sort_container, frag).j()
+                childFragmentManager.beginTransaction().replace(R.id.fl_sort_container, frag).commit()
                 binding.flSortContainer.visibility = View.VISIBLE
             }
         }
@@ -457,7 +457,7 @@ class CollagePhotoFragment : BaseFragment<FragmentCollagePhotoBinding>(
                 // Stops the photo loader first so no views are added while the collage is being
                 // drawn.
                 currentJob?.cancel()
-                lifecycleScope.i {
+                lifecycleScope.launchWhenCreated {
                     LoadingDialog.show(requireActivity())
                     val outputBitmap = withContext(Dispatchers.IO) {
                         generateCollagePhoto()

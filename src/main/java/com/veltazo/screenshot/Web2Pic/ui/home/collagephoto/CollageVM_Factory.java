@@ -3,21 +3,21 @@ package com.veltazo.screenshot.Web2Pic.ui.home.collagephoto;
 import com.veltazo.screenshot.Web2Pic.repositories.GalleryRepository;
 import com.veltazo.screenshot.Web2Pic.repositories.PreferenceRepository;
 
-import l3.d_2;
+import dagger.internal.Factory;
 
-import r3.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CollageVM on every get(), asking the gallery provider before the preference
  * provider. Nothing is cached between calls.
  */
-public final class CollageVM_Factory implements d_2<CollageVM> {
-  private final a_2<GalleryRepository> galleryRepositoryProvider;
+public final class CollageVM_Factory implements Factory<CollageVM> {
+  private final Provider<GalleryRepository> galleryRepositoryProvider;
 
-  private final a_2<PreferenceRepository> prefRepoProvider;
+  private final Provider<PreferenceRepository> prefRepoProvider;
 
-  public CollageVM_Factory(a_2<GalleryRepository> galleryRepositoryProvider,
-      a_2<PreferenceRepository> prefRepoProvider) {
+  public CollageVM_Factory(Provider<GalleryRepository> galleryRepositoryProvider,
+      Provider<PreferenceRepository> prefRepoProvider) {
     this.galleryRepositoryProvider = galleryRepositoryProvider;
     this.prefRepoProvider = prefRepoProvider;
   }
@@ -27,8 +27,8 @@ public final class CollageVM_Factory implements d_2<CollageVM> {
     return newInstance(galleryRepositoryProvider.get(), prefRepoProvider.get());
   }
 
-  public static CollageVM_Factory create(a_2<GalleryRepository> galleryRepositoryProvider,
-      a_2<PreferenceRepository> prefRepoProvider) {
+  public static CollageVM_Factory create(Provider<GalleryRepository> galleryRepositoryProvider,
+      Provider<PreferenceRepository> prefRepoProvider) {
     return new CollageVM_Factory(galleryRepositoryProvider, prefRepoProvider);
   }
 

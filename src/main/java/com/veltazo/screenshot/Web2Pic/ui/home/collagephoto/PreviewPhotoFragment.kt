@@ -34,7 +34,7 @@ class PreviewPhotoFragment :
         binding.vpPreviewPhoto.adapter = adapter
 
         binding.tvBack.setOnClickListener {
-            findNavController().R()
+            findNavController().navigateUp()
         }
 
         // submitList takes a List, and toList builds a new one from the argument.

@@ -31,7 +31,7 @@ class SelectPhotoAdapter() : ListAdapter<GalleryItem, RecyclerView.ViewHolder>(G
 
     override fun getItemViewType(position: Int): Int {
         // View type 0 builds a photo holder, and any other value builds an ad holder.
-        return getItem(position).itemType
+        return getItem(position).getItemType()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

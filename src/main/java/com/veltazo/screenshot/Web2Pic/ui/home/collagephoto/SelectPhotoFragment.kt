@@ -20,7 +20,7 @@ import com.veltazo.screenshot.Web2Pic.domain.models.AdsItem
 import com.veltazo.screenshot.Web2Pic.domain.models.GalleryPhoto
 import com.veltazo.screenshot.Web2Pic.ui.base.BaseFragment
 import java.util.Collections
-import log.DebugLog
+import logging.DebugLog
 
 class SelectPhotoFragment : BaseFragment<FragmentSelectPhotoBinding>(
     FragmentSelectPhotoBinding::inflate
@@ -48,7 +48,7 @@ class SelectPhotoFragment : BaseFragment<FragmentSelectPhotoBinding>(
         }
         val action =
             SelectPhotoFragmentDirections.actionSelectPhotoToCollagePhoto(
-                selectedList =
+                photoList =
                 viewModel.listOfPhotoSelection.toTypedArray()
             )
         findNavController().navigate(action)
@@ -63,7 +63,7 @@ class SelectPhotoFragment : BaseFragment<FragmentSelectPhotoBinding>(
                     // The item can be null while the list is still empty, which gives a normal
                     // single span.
                     val item = adapter.safeGetItem(position)
-                    return if (item?.itemType == 1) 3 else 1
+                    return if (item?.getItemType() == 1) 3 else 1
                 }
                 return 1
             }
@@ -73,7 +73,7 @@ class SelectPhotoFragment : BaseFragment<FragmentSelectPhotoBinding>(
         binding.rvPhoto.adapter = adapter
         // Grid clicks give only a URL string, so it is matched back to a GalleryPhoto; items that
         // are not GalleryPhoto, such as ads, are ignored.
-        adapter.setItemClick { url ->
+        adapter.itemClick = { url ->
             val photoItem =
                 viewModel.photoList.firstOrNull { it is GalleryPhoto && it.url.toString() == url }
             if (photoItem is GalleryPhoto) {
@@ -84,12 +84,12 @@ class SelectPhotoFragment : BaseFragment<FragmentSelectPhotoBinding>(
         binding.rvPhotoSelect.adapter = photoBottomAdapter
         binding.rvPhotoSelect.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        photoBottomAdapter.setItemClick { onPhotoItemClicked(it) }
+        photoBottomAdapter.itemClick = { onPhotoItemClicked(it) }
 
         binding.tvPreview.setOnClickListener {
             val action =
                 SelectPhotoFragmentDirections.actionFragmentSelectPhotoToPreviewPhoto(
-                    selectedList =
+                    photoList =
                     viewModel.listOfPhotoSelection.toTypedArray()
                 )
             findNavController().navigate(action)

@@ -148,11 +148,11 @@ class WebCaptureFragment : BaseFragment<FragmentWebCaptureBinding>(FragmentWebCa
             lifecycleScope.launchWhenCreated {
                 createNativeAdLoader(
                     HOME_BANNER_NATIVE_SMALL_ID,
-                    loaded = {
+                    onAdsLoaded = {
                         binding.flAds.isVisible = true
                         binding.flAds.removeAllViews()
                         binding.flAds.addView(it)
-                    }, error = {
+                    }, onAdsLoadFailed = {
                         binding.flAds.isGone = true
                     }
                 )

@@ -7,9 +7,9 @@ import com.veltazo.screenshot.Web2Pic.ui.base.BaseFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import k3.MembersInjector;
+import dagger.MembersInjector;
 
-import r3.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills a WebCaptureFragment's injected members from three providers and keeps no other state.

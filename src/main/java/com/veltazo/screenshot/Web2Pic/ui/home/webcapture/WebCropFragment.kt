@@ -91,7 +91,7 @@ class WebCropFragment :
                 val id = argsVM.putArg(EditorFragment::class, "screenshot", bitmap)
                 findNavController().navigate(
                     WebCropFragmentDirections.actionNavWebCropToEditor(
-                        screenshotId = id
+                        bgBitmapKey = id
                     )
                 )
             }
@@ -357,7 +357,7 @@ class WebCropFragment :
             binding.flAds.removeAllViews()
             binding.flAds.visibility = View.GONE
         } else {
-            binding.flAds.loadBannerAds(WEB_VIEW_BANNER_ID)
+            loadBannerAds(binding.flAds, WEB_VIEW_BANNER_ID)
         }
     }
 

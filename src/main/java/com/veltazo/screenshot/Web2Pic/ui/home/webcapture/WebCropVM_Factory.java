@@ -2,9 +2,9 @@ package com.veltazo.screenshot.Web2Pic.ui.home.webcapture;
 
 import com.veltazo.screenshot.Web2Pic.repositories.PreferenceRepository;
 
-import l3.Factory;
+import dagger.internal.Factory;
 
-import r3.Provider;
+import javax.inject.Provider;
 
 public final class WebCropVM_Factory implements Factory<WebCropVM> {
   private final Provider<PreferenceRepository> repositoryProvider;

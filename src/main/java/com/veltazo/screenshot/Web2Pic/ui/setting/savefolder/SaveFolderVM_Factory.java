@@ -1,6 +1,6 @@
 package com.veltazo.screenshot.Web2Pic.ui.setting.savefolder;
 
-import l3.Factory;
+import dagger.internal.Factory;
 
 public final class SaveFolderVM_Factory implements Factory<SaveFolderVM> {
   @Override

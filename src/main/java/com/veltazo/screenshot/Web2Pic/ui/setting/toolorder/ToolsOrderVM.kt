@@ -8,8 +8,8 @@ class ToolsOrderVM(private val pref: PreferenceRepository) : BaseViewModel() {
      * Nothing is cached: each read and write goes straight to the preference repository.
      */
     var listTool: List<ToolsOrder>
-        get() = pref.listTools
+        get() = pref.getListTools()
         set(value) {
-            pref.listTools = value
+            pref.setListTools(value)
         }
 }

@@ -358,7 +358,7 @@ class TextEntity(
         textBorderPaint.apply {
             style = Paint.Style.STROKE
             color = textConfig.borderColor
-            strokeWidth = resProvider.dpToPx(textConfig.borderSize)
+            strokeWidth = resProvider.dpToPx(textConfig.borderSize.toFloat())
         }
 
         textBackgroundPaint.apply {
@@ -495,7 +495,7 @@ class TextEntity(
             canvasHeight = canvasHeight,
             lateInit = true
         ).also {
-            it.matrix = backgroundMatrix
+            it.setMatrix(backgroundMatrix)
             it.scale = scale
             it.xPos = xPos
 

@@ -26,7 +26,7 @@ abstract class DrawableEntity(resProvider: ResourceProvider) : Entity(resProvide
      */
     fun previewEntity(canvas: Canvas, matrix: Matrix) {
         // Set before transformCoordinate so the mapped points use the new matrix.
-        this.matrix = matrix
+        this.setMatrix(matrix)
         transformCoordinate()
         adjustPaintBeforeDraw()
         drawContent(canvas)
@@ -36,7 +36,7 @@ abstract class DrawableEntity(resProvider: ResourceProvider) : Entity(resProvide
         contentPaint.color = brush.color
         // Set after color, because setting the color also replaces the alpha.
         contentPaint.alpha = brush.alpha
-        baseStrokeWidth = resProvider.dpToPx(brush.size)
+        baseStrokeWidth = resProvider.dpToPx(brush.size.toFloat())
         contentPaint.strokeWidth = strokeWidth
     }
 

@@ -6,8 +6,8 @@ import android.graphics.RectF
 
 import com.theartofdev.edmodo.cropper.CropImageView.CropShape
 
-import w2.a_2
-import w2.c_2
+import com.theartofdev.edmodo.cropper.CropMasks
+import com.theartofdev.edmodo.cropper.CropShapePaths
 
 object CropUtils {
 
@@ -24,19 +24,19 @@ object CropUtils {
             }
 
             CropShape.OVAL -> {
-                a_2.a(bitmap, c_2.c(rectF, Path()))
+                CropMasks.maskBitmap(bitmap, CropShapePaths.oval(rectF, Path()))
             }
 
             CropShape.TRIANGLE -> {
-                a_2.a(bitmap, c_2.e(rectF, Path()))
+                CropMasks.maskBitmap(bitmap, CropShapePaths.triangle(rectF, Path()))
             }
 
             CropShape.HEART -> {
-                a_2.a(bitmap, c_2.b(rectF, Path()))
+                CropMasks.maskBitmap(bitmap, CropShapePaths.heart(rectF, Path()))
             }
 
             CropShape.STAR -> {
-                a_2.a(bitmap, c_2.d(rectF, Path()))
+                CropMasks.maskBitmap(bitmap, CropShapePaths.star(rectF, Path()))
             }
         }
     }

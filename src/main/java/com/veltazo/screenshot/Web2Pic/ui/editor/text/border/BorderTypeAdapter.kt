@@ -3,7 +3,7 @@ package com.veltazo.screenshot.Web2Pic.ui.editor.text.border
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 
 import com.veltazo.screenshot.Web2Pic.databinding.LayoutItemBorderTypeBinding
 import com.veltazo.screenshot.Web2Pic.domain.models.TextConfig
@@ -17,7 +17,7 @@ class BorderTypeAdapter :
          * Both checks use equality, so an item counts as unchanged exactly when it is the same
          * border type.
          */
-        val DIFF = object : h_2.d_2<TextConfig.BorderType>() {
+        val DIFF = object : DiffUtil.ItemCallback<TextConfig.BorderType>() {
             override fun areItemsTheSame(
                 oldItem: TextConfig.BorderType,
                 newItem: TextConfig.BorderType

@@ -3,7 +3,7 @@ package com.veltazo.screenshot.Web2Pic.ui.editor.text.border
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 
 import com.veltazo.screenshot.Web2Pic.databinding.LayoutItemBrushSizeBinding
 import com.veltazo.screenshot.Web2Pic.utils.getScreenSizeInPx
@@ -16,7 +16,7 @@ class BrushSizeAdapter :
         /**
          * Items are plain size values, so two equal sizes count as the same item.
          */
-        val DIFF = object : h_2.d_2<Int>() {
+        val DIFF = object : DiffUtil.ItemCallback<Int>() {
             override fun areItemsTheSame(
                 oldItem: Int,
                 newItem: Int

@@ -16,7 +16,7 @@ class BrushSizeVH(binding: LayoutItemBrushSizeBinding) :
 
     fun onBind(sizeInDp: Int, isSelected: Boolean) {
         // Items hold sizes in dp: at density 2.0, 12 dp gives 24 px, and toInt drops any fraction.
-        val sizeInPx = resProvider.dpToPx(sizeInDp).toInt()
+        val sizeInPx = resProvider.dpToPx(sizeInDp.toFloat()).toInt()
         binding.cvPenSize.setSize(sizeInPx, sizeInPx)
         binding.cvPenSize.bgColor = if (isSelected) Color.BLACK else Color.TRANSPARENT
     }

@@ -184,11 +184,11 @@ class TextStyleConfigFragment :
             textShadowColorAdapter.submitList(TemplateColorsAdapter.SAMPLE_COLORS)
 
             sbShadowDelta.onProgressChanged {
-                textConfigVM.updateShadowDelta(it)
+                textConfigVM.updateShadowDelta(it.toFloat())
             }
 
             sbShadowRadius.onProgressChanged {
-                textConfigVM.updateShadowRadius(it)
+                textConfigVM.updateShadowRadius(it.toFloat())
             }
 
             textShadowColorAdapter.setOnItemTapInvoker { color ->
@@ -219,7 +219,7 @@ class TextStyleConfigFragment :
             textStrokeColorAdapter.submitList(TemplateColorsAdapter.SAMPLE_COLORS)
 
             sbSize.onProgressChanged {
-                textConfigVM.updateStrokeWidth(it)
+                textConfigVM.updateStrokeWidth(it.toFloat())
             }
 
             textStrokeColorAdapter.setOnItemTapInvoker {

@@ -3,7 +3,7 @@ package com.veltazo.screenshot.Web2Pic.ui.editor.text.style
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 
 import com.veltazo.screenshot.Web2Pic.databinding.ItemTextStyleMenuBinding
 import com.veltazo.screenshot.Web2Pic.utils.setSelectix
@@ -17,7 +17,7 @@ class TextStyleMenuAdapter :
          * Both checks use full equality, so a change to any field makes the row count as a
          * different item, not an updated one.
          */
-        val DIFF = object : h_2.d_2<TextStyleMenu>() {
+        val DIFF = object : DiffUtil.ItemCallback<TextStyleMenu>() {
             override fun areItemsTheSame(oldItem: TextStyleMenu, newItem: TextStyleMenu) = oldItem == newItem
             override fun areContentsTheSame(oldItem: TextStyleMenu, newItem: TextStyleMenu) = oldItem == newItem
         }

@@ -4,18 +4,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.h_2
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 import com.veltazo.screenshot.Web2Pic.databinding.ItemSortPhotoBinding
 import com.veltazo.screenshot.Web2Pic.domain.models.GalleryPhoto
 
-class SortPhotoAdapter : p_2<GalleryPhoto, SortPhotoVH>(DIFF) {
+class SortPhotoAdapter : ListAdapter<GalleryPhoto, SortPhotoVH>(DIFF) {
 
     var itemClick: ((View, GalleryPhoto) -> Unit)? = null
 
     companion object {
-        val DIFF = object : h_2.d_2<GalleryPhoto>() {
+        val DIFF = object : DiffUtil.ItemCallback<GalleryPhoto>() {
             // Two photos count as the same row when their urls match, so entries sharing a url are
             // treated as one.
             override fun areItemsTheSame(oldItem: GalleryPhoto, newItem: GalleryPhoto): Boolean {

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 import com.veltazo.screenshot.Web2Pic.databinding.FragmentSortPhotoBinding
 import com.veltazo.screenshot.Web2Pic.domain.models.GalleryPhoto
@@ -31,7 +31,7 @@ class SortPhotoFragment : BaseFragment<FragmentSortPhotoBinding>(
         // A missing argument gives an empty list instead of a crash.
         photoList.addAll(items.orEmpty())
         adapter.submitList(photoList)
-        itemTouchHelper.m(binding.rvSort)
+        itemTouchHelper.attachToRecyclerView(binding.rvSort)
         binding.rvSort.adapter = adapter
         binding.rvSort.layoutManager = LinearLayoutManager(
             requireContext(),
@@ -50,7 +50,7 @@ class SortPhotoFragment : BaseFragment<FragmentSortPhotoBinding>(
 
     private val itemTouchHelper = run {
         val simpleItemTouchCallback =
-            object : k_2.e_2() {
+            object : ItemTouchHelper.Callback() {
                 // Dragging starts on a long press, so rows need no drag handle.
                 override fun isLongPressDragEnabled(): Boolean {
                     return true
@@ -61,7 +61,7 @@ class SortPhotoFragment : BaseFragment<FragmentSortPhotoBinding>(
                 }
 
                 // specify the directions of movement
-                override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.c0_2): Int {
+                override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                     // drag left or right
                     val dragFlags = 12
                     // swipe start or end, only when swiping is enabled
@@ -69,7 +69,7 @@ class SortPhotoFragment : BaseFragment<FragmentSortPhotoBinding>(
                     return makeMovementFlags(dragFlags, swipeFlags)
                 }
 
-                override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.c0_2, target: RecyclerView.c0_2): Boolean {
+                override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
                     // Walks the item one step at a time with adjacent swaps so the others keep
                     // their order. For example, moving 1 to 3 swaps 1 and 2, then 2 and 3.
                     val fromPosition = viewHolder.adapterPosition
@@ -88,10 +88,10 @@ class SortPhotoFragment : BaseFragment<FragmentSortPhotoBinding>(
                     return true
                 }
 
-                override fun onSwiped(viewHolder: RecyclerView.c0_2, direction: Int) {
+                override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 }
             }
-        k_2(simpleItemTouchCallback)
+        ItemTouchHelper(simpleItemTouchCallback)
     }
 
     override fun onAttach(context: Context) {

@@ -112,7 +112,7 @@ CanvasView.EditingMode,
     fun onTouchEvent(event: MotionEvent) {
         // Multi-pointer events never reach the detector, so two-finger gestures cannot start or
         // extend a drawing.
-        if (isActive() && event.pointerCount < 2) {
+        if (isActive && event.pointerCount < 2) {
             dragGestureDetector.onTouchEvent(event)
         }
     }
@@ -139,7 +139,7 @@ CanvasView.EditingMode,
         override fun onDragBegin(detector: DragGestureDetector): Boolean {
             // A drawing starts only when the entity state is STAND_STILL and this drawer is
             // active. If prepareDrawingEntity() returns null, the drag is rejected.
-            if (callback.entityState === EntityState.STAND_STILL && isActive()) {
+            if (callback.entityState === EntityState.STAND_STILL && isActive) {
                 drawableEntity = prepareDrawingEntity()
                 return drawableEntity != null
             }

@@ -48,7 +48,7 @@ abstract class DraggablePointEntity(resourceProvider: ResourceProvider) : Drawab
         entity.baseStrokeWidth = baseStrokeWidth
         entity.borderPaint.set(borderPaint)
         // Must be set before transformCoordinate so the copy's draw points match the current view.
-        entity.matrix = backgroundMatrix
+        entity.setMatrix(backgroundMatrix)
         entity.transformCoordinate()
         return entity
     }

@@ -44,7 +44,7 @@ class DrawModeEntityDrawer(
             DrawType.ERASER -> FreeDrawPathEntity(resProvider, true)
             DrawType.CURVE -> CurveEntity(resProvider)
             // FOCUS is the only type that needs the background bitmap.
-            DrawType.FOCUS -> FocusEntity(resProvider, getBackgroundBitmap()!!)
+            DrawType.FOCUS -> FocusEntity(resProvider, backgroundBitmap!!)
         }.also {
             // Every new entity starts with the brush from the current config.
             it.updateBrush(drawConfig.brush)

@@ -52,9 +52,9 @@ class MosaicEntityDrawer(
             }
             MosaicConfig.MosaicEffect.TRIANGLE -> {
                 trianglePool.putIfAbsent(config.effectSize) {
-                    // Triangle size scales by half the effect size, e.g. effectSize 4 gives
-                    // sizeFactor 2.0f.
-                    background.triangle(sizeFactor = config.effectSize * 0.5f)
+                    // Vertex distortion scales by half the effect size, e.g. effectSize 4 gives
+                    // shapeFuzz 2.0f.
+                    background.triangle(shapeFuzz = config.effectSize * 0.5f)
                 }
                 mask = trianglePool[config.effectSize]
             }
@@ -106,7 +106,7 @@ class MosaicEntityDrawer(
 
     fun updateMosaicConfig(config: MosaicConfig) {
         // With no background bitmap this does nothing, so the config and mask stay as they were.
-        getBackgroundBitmap()?.let { bitmap ->
+        backgroundBitmap?.let { bitmap ->
             if (mosaicConfig == null) {
                 mosaicConfig = MosaicConfig(config.brush.copy(), config.effectSize, config.effect, config.mode)
             }
