@@ -1,0 +1,97 @@
+package com.veltazo.screenshot.Web2Pic
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import com.veltazo.screenshot.Web2Pic.ui.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** Runs what is due on the main looper. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Starts the app as a user does and lets the splash screen pass: Home is showing. */
+fun launch(intent: android.content.Intent? = null): MainActivity {
+    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    return activity
+}
+
+val MainActivity.nav: NavController get() = findNavController(R.id.nav_host_fragment)
+
+/** The screen (navigation destination fragment) now showing. */
+val MainActivity.screen: Fragment
+    get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+
+/**
+ * Test stand-in for the device's media store, which Robolectric does not have: image rows in SQLite, their bytes
+ * in files. Register it with [FakeMediaStore.install]; [insertPhoto] adds a photo as the camera would.
+ */
+class FakeMediaStore : ContentProvider() {
+    private val db: SQLiteDatabase = SQLiteDatabase.create(null).apply {
+        execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, mime_type TEXT, " +
+            "relative_path TEXT, date_added INTEGER, is_pending INTEGER DEFAULT 0)")
+    }
+    private val dir: File by lazy { File(context!!.cacheDir, "media").apply { mkdirs() } }
+    private var clock = 1_000L
+
+    private fun idOf(uri: Uri) = uri.lastPathSegment?.toLongOrNull()
+    fun file(uri: Uri) = File(dir, idOf(uri).toString())
+
+    override fun onCreate() = true
+    override fun getType(uri: Uri) = "image/*"
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+        val id = idOf(uri)
+        return if (id != null) db.query("images", projection, "_id = ?", arrayOf(id.toString()), null, null, sort)
+        else db.query("images", projection, selection, args, null, null, sort)
+    }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val row = ContentValues(values ?: ContentValues())
+        if (!row.containsKey(MediaStore.MediaColumns.DATE_ADDED)) row.put(MediaStore.MediaColumns.DATE_ADDED, clock++)
+        return ContentUris.withAppendedId(uri, db.insert("images", null, row))
+    }
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int =
+        idOf(uri)?.let { db.update("images", values, "_id = ?", arrayOf(it.toString())) } ?: 0
+
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int {
+        val id = idOf(uri) ?: return 0
+        file(uri).delete()
+        return db.delete("images", "_id = ?", arrayOf(id.toString()))
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+
+    /** Adds a photo of the given size and colour, newer than every photo before it. */
+    fun insertPhoto(width: Int, height: Int, color: Int): Uri {
+        val uri = insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "photo_$clock.png")
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+        })
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        file(uri).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return uri
+    }
+
+    companion object {
+        fun install(): FakeMediaStore = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+    }
+}
+
+val appContext: android.content.Context get() = RuntimeEnvironment.getApplication()
