@@ -95,3 +95,16 @@ class FakeMediaStore : ContentProvider() {
 }
 
 val appContext: android.content.Context get() = RuntimeEnvironment.getApplication()
+
+/** Grants runtime permissions as the user would in the system dialog or the app's settings. */
+fun grant(vararg permissions: String) =
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+
+/** Runs the main looper (advancing its clock) until [done] holds, for work that returns from background threads. */
+fun idleUntil(done: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return
+        Thread.sleep(10)
+    }
+}

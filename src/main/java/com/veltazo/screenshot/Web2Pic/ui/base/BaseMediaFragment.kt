@@ -71,7 +71,7 @@ abstract class BaseMediaFragment<VB : ViewBinding>(
         }
 
     private fun getTmpFileUri(): Uri {
-        return File.createTempFile("tmp_image_file", ".png").apply {
+        return File.createTempFile("tmp_image_file", ".png", requireContext().cacheDir).apply {
             createNewFile()
             deleteOnExit()
         }.run {

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.Menu
@@ -99,10 +100,9 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
 
         adapter.indexClickZoom = {
             val images = viewModel.photoList.filterIsInstance<GalleryPhoto>().toTypedArray()
-            // The clicked index is shifted down by one before indexing the photo array, which
-            // holds only GalleryPhoto items. Only non-negative results navigate, so a click
-            // reporting 0 goes nowhere.
-            with(it - 1) {
+            // The clicked item's own index in the photo array, which holds only GalleryPhoto items.
+            // Only non-negative results navigate.
+            with(images.indexOf(adapter.currentList[it])) {
                 DebugLog.log("Item zoom click $this and ${images[this]}")
                 if (this >= 0) {
                     val action = HomeFragmentDirections.actionFragmentHomeToFragmentZoomPhoto(
@@ -156,7 +156,7 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
                 )
             }
             R.id.fab_camera -> {
-                // The camera path asks only for CAMERA, while the gallery path asks for both
+                // The camera path asks only for CAMERA, while the gallery path asks for the
                 // storage permissions.
                 val permissions = arrayOf(Manifest.permission.CAMERA)
                 requestPhotoPermissions.launch(permissions)
@@ -165,7 +165,7 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
                 findNavController().navigate(HomeFragmentDirections.actionGlobalSelectPhotoFragment())
             }
             R.id.fab_gallery -> {
-                val permissions = arrayOf(
+                val permissions = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) arrayOf(Manifest.permission.READ_MEDIA_IMAGES) else arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
                 requestPhotoPermissions.launch(permissions)
@@ -261,7 +261,7 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
         // The flag is reset before launching, so the prompt runs once per trip to settings.
         if (navigatedToSettings) {
             navigatedToSettings = false
-            requestPermission.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
+            requestPermission.launch(if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) arrayOf(Manifest.permission.READ_MEDIA_IMAGES) else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
         }
     }
 
@@ -281,7 +281,7 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
                 // Load errors are ignored
             })
         }
-        val permissions = arrayOf(
+        val permissions = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) arrayOf(Manifest.permission.READ_MEDIA_IMAGES) else arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
