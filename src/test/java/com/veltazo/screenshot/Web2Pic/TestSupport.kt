@@ -95,3 +95,13 @@ class FakeMediaStore : ContentProvider() {
 }
 
 val appContext: android.content.Context get() = RuntimeEnvironment.getApplication()
+
+/** Runs the main looper until [done] holds, giving background work (Glide, Dispatchers.IO) time; fails after 20 s. */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+}

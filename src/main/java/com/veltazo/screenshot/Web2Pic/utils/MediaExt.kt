@@ -4,11 +4,13 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
+import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.annotation.RequiresApi
+import androidx.core.content.FileProvider
 import com.veltazo.screenshot.Web2Pic.domain.models.ExportFormat
 import com.veltazo.screenshot.Web2Pic.domain.models.ExportImageParam
 import com.veltazo.screenshot.Web2Pic.domain.models.GalleryPhoto
@@ -49,8 +51,9 @@ fun retrievePhotos(context: Context): List<GalleryPhoto> {
  * returns the image's content Uri.
  *
  * directoryName is either relative to shared storage ("Pictures/Web2Pics") or an absolute folder
- * under it. From Android Q on the image goes through MediaStore with that relative path; before Q
- * the file is written into the folder and then registered with MediaStore.
+ * under it. From Android Q on a relative path goes through MediaStore as its RELATIVE_PATH. An
+ * absolute folder (and any folder before Q) gets the file written straight into it, scanned so that
+ * galleries list it, and returned as a FileProvider Uri that other apps can read.
  *
  * When a file of the same name is already there, shouldOverwriteFile replaces it; otherwise the
  * new image gets a free name next to it.
@@ -72,8 +75,9 @@ fun Context.compressBitmap(
     val baseName = prefixFileName + "_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
     val output = exportImageParam.exportSize.size?.let { bitmap.scaleWidthToSize(it) } ?: bitmap
     try {
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            writeToMediaStore(output, exportImageParam, toRelativePath(directoryName), baseName, extension, shouldOverwriteFile)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !File(directoryName).isAbsolute) {
+            // MediaStore keeps relative paths with a trailing slash.
+            writeToMediaStore(output, exportImageParam, directoryName.trim('/') + "/", baseName, extension, shouldOverwriteFile)
         } else {
             writeToFolder(output, exportImageParam, directoryName, baseName, extension, shouldOverwriteFile)
         }
@@ -88,17 +92,6 @@ private fun writeBitmap(bitmap: Bitmap, param: ExportImageParam, stream: OutputS
     if (!bitmap.compress(param.exportFormat.bitmapCompressFormat, param.quality, stream)) {
         throw IOException("The image could not be encoded")
     }
-}
-
-/**
- * "Pictures/Web2Pics" stays as it is; "/storage/emulated/0/Pictures/Web2Pics" becomes
- * "Pictures/Web2Pics". MediaStore keeps relative paths with a trailing slash.
- */
-private fun toRelativePath(directoryName: String): String {
-    val dir = File(directoryName)
-    @Suppress("DEPRECATION")
-    val relative = if (dir.isAbsolute) dir.relativeTo(Environment.getExternalStorageDirectory()).path else directoryName
-    return relative.trim('/') + "/"
 }
 
 @RequiresApi(Build.VERSION_CODES.Q)
@@ -169,20 +162,6 @@ private fun Context.writeToFolder(
     }
     FileOutputStream(file).use { writeBitmap(bitmap, param, it) }
 
-    // Registered with MediaStore so that galleries list it and share targets get a content Uri.
-    val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-    @Suppress("DEPRECATION")
-    val known = contentResolver.query(
-        collection,
-        arrayOf(MediaStore.Images.Media._ID),
-        "${MediaStore.Images.Media.DATA} = ?",
-        arrayOf(file.absolutePath),
-        null
-    )?.use { if (it.moveToFirst()) ContentUris.withAppendedId(collection, it.getLong(0)) else null }
-    @Suppress("DEPRECATION")
-    return known ?: contentResolver.insert(collection, ContentValues().apply {
-        put(MediaStore.Images.Media.DATA, file.absolutePath)
-        put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
-        put(MediaStore.Images.Media.MIME_TYPE, mimeTypeOf(extension))
-    }) ?: Uri.fromFile(file)
+    MediaScannerConnection.scanFile(this, arrayOf(file.absolutePath), arrayOf(mimeTypeOf(extension)), null)
+    return FileProvider.getUriForFile(this, "com.veltazo.screenshot.Web2Pic.provider", file)
 }

@@ -123,7 +123,7 @@ class ExportPhotoDialogFragment :
         /**
          * Used both to show the dialog and to find an existing one in show().
          */
-        private const val TAG = "NewMenuDialogFragment"
+        private const val TAG = "ExportPhotoDialogFragment"
         fun show(
             fm: FragmentManager,
             onSubmit: ((ExportImageParam) -> Unit)?

@@ -298,17 +298,8 @@ class SaveAndShareFragment : BaseFragment<FragmentShareAndShareBinding>(Fragment
         super.onDestroyView()
         // The temporary image is only kept while this screen is shown
         tmpImageUri?.let {
-            // tmpImageUri is treated as a plain file path here. The scan afterwards updates the
-            // media index for the removed file.
-            val tmpPhotoFile = File(it.path)
-            tmpPhotoFile.delete()
-            MediaScannerConnection.scanFile(
-                requireContext(),
-                arrayOf(tmpPhotoFile.absolutePath),
-                null
-            ) { path, uri ->
-                Timber.e("ExternalStorage Scanned $path:")
-            }
+            // tmpImageUri is a content Uri, so its provider deletes the file (and its media entry).
+            requireContext().contentResolver.delete(it, null, null)
         }
         // Drops every argument stored for this screen, including a bitmap that was never saved.
         argumentsVM.clearArgs(SaveAndShareFragment::class)
@@ -318,7 +309,7 @@ class SaveAndShareFragment : BaseFragment<FragmentShareAndShareBinding>(Fragment
         when (item.itemId) {
             R.id.action_home -> {
                 NavHostFragment.findNavController(this).navigate(
-                    SaveAndShareFragmentDirections.actionFragmentSaveShareToFragmentWebCapture()
+                    SaveAndShareFragmentDirections.actionSaveAndShareToHome()
                 )
             }
             else -> return true

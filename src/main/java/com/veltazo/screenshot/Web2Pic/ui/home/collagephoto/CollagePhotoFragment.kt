@@ -143,7 +143,7 @@ class CollagePhotoFragment : BaseFragment<FragmentCollagePhotoBinding>(
                     binding.lnPhoto.addView(view, index)
                     // There is no crop tool after the last photo, because tools sit only between
                     // adjacent pairs.
-                    if (index == args.photoList.lastIndex) return@launchWhenCreated
+                    if (index == args.photoList.lastIndex) return@forEachIndexed
 
                     val cropRect = view.cropData.cropRectList.lastOrNull()
                     val p2 = if (direction == Direction.VERTICAL) {
@@ -172,10 +172,10 @@ class CollagePhotoFragment : BaseFragment<FragmentCollagePhotoBinding>(
                         binding.flCropTool.addView(this, index)
                     }
                 }
-                binding.lnPhoto.forEach { child ->
+                binding.lnPhoto.children.toList().forEach { child ->
                     if (child.tag == 99) binding.lnPhoto.removeView(child)
                 }
-                binding.flCropTool.forEach { child ->
+                binding.flCropTool.children.toList().forEach { child ->
                     if (child.tag == 99) binding.flCropTool.removeView(child)
                 }
             }
@@ -310,10 +310,6 @@ class CollagePhotoFragment : BaseFragment<FragmentCollagePhotoBinding>(
         }
     }
 
-    /**
-     * Every view's bgBitmap is recycled once it has been drawn, so the views cannot render or
-     * export again from those bitmaps afterwards.
-     */
     private fun generateCollagePhoto(): Bitmap {
         val lnPhoto = binding.lnPhoto
         var totalHeight = 0
@@ -398,11 +394,6 @@ class CollagePhotoFragment : BaseFragment<FragmentCollagePhotoBinding>(
                         canvas.drawBitmap(bitmapTmp, matrixTmp, null)
                     }
                     currentLeft += view.cropData.cropRect.width()
-                }
-                // Recycling runs after the draw because canvas.drawBitmap reads the source pixels.
-                if (view.bgBitmap?.isRecycled != true) {
-                    DebugLog.debug("view.bgBitmap recycle")
-                    view.bgBitmap?.recycle()
                 }
             }
         }
