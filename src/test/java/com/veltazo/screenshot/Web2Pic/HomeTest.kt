@@ -41,7 +41,7 @@ class HomeTest {
     private val MainActivity.grid get() = findViewById<RecyclerView>(R.id.rv_photo)
 
     private fun MainActivity.photosShown(): List<Uri> {
-        idleUntil { grid.adapter!!.itemCount == 2 }
+        waitUntil { grid.adapter!!.itemCount == 2 }
         return (grid.adapter as HomeAdapter).currentList.map { (it as GalleryPhoto).url }
     }
 

@@ -65,7 +65,7 @@ class PremiumMapTest {
         grant(Manifest.permission.READ_MEDIA_IMAGES)
         val activity = launch()
         val adapter = activity.findViewById<RecyclerView>(R.id.rv_photo).adapter as HomeAdapter
-        idleUntil { adapter.itemCount == 1 }
+        waitUntil { adapter.itemCount == 1 }
         // An ad row as a filled native ad gives it (the ads stand-in never fills).
         ViewModelProvider(activity)[HomeVM::class.java].addAdsItem(AdsItem(MaxNativeAdView(activity)))
         idle()
@@ -75,7 +75,7 @@ class PremiumMapTest {
         appContext.getSharedPreferences("snap_markup", Context.MODE_PRIVATE).edit().putBoolean("KEY_PRO_ACCOUNT", true).commit()
         activity.menuClick(R.id.action_pro)
         activity.nav.navigateUp()
-        idleUntil { adapter.itemCount == 1 }
+        waitUntil { adapter.itemCount == 1 }
         assertTrue(adapter.currentList.none { it is AdsItem })
         val menu = activity.optionsMenu()
         assertFalse(menu.findItem(R.id.action_pro).isVisible)

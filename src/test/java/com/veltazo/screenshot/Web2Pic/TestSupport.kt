@@ -100,11 +100,12 @@ val appContext: android.content.Context get() = RuntimeEnvironment.getApplicatio
 fun grant(vararg permissions: String) =
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
 
-/** Runs the main looper (advancing its clock) until [done] holds, for work that returns from background threads. */
-fun idleUntil(done: () -> Boolean) {
-    repeat(200) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        if (done()) return
+/** Runs the main looper until [done] holds, giving background work (Glide, Dispatchers.IO) time; fails after 20 s. */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(10)
     }
 }
