@@ -95,3 +95,70 @@ class FakeMediaStore : ContentProvider() {
 }
 
 val appContext: android.content.Context get() = RuntimeEnvironment.getApplication()
+
+/** Runs the main looper for a while, so that layout passes and posted work are done. */
+fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+/** Home ▸ FAB ▸ blank: the editor with a white canvas. */
+fun openBlankEditor(): com.veltazo.screenshot.Web2Pic.ui.editor.EditorFragment {
+    val activity = launch()
+    (activity.screen as com.veltazo.screenshot.Web2Pic.ui.home.HomeFragment).binding.fabBlank.performClick()
+    settle()
+    return activity.screen as com.veltazo.screenshot.Web2Pic.ui.editor.EditorFragment
+}
+
+/** Taps the row at [position] of a list, scrolling it into view first. */
+fun androidx.recyclerview.widget.RecyclerView.tapItem(position: Int) {
+    scrollToPosition(position)
+    settle()
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    settle()
+}
+
+/** Taps the editor's tool menu entry for [action]. */
+fun com.veltazo.screenshot.Web2Pic.ui.editor.EditorFragment.tapTool(action: com.veltazo.screenshot.Web2Pic.domain.models.editor.MenuAction) {
+    val menu = (binding.rvMenu.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
+    binding.rvMenu.tapItem(menu.indexOfFirst { (it as com.veltazo.screenshot.Web2Pic.domain.models.editor.EditorMenu).action == action })
+}
+
+/** A one-finger drag through [points] (view coordinates); a single point is a tap. */
+fun android.view.View.drag(vararg points: android.graphics.PointF) {
+    val down = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, p: android.graphics.PointF) {
+        val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, p.x, p.y, 0)
+        dispatchTouchEvent(event)
+        event.recycle()
+    }
+    send(android.view.MotionEvent.ACTION_DOWN, points.first())
+    points.drop(1).forEach { send(android.view.MotionEvent.ACTION_MOVE, it) }
+    send(android.view.MotionEvent.ACTION_UP, points.last())
+    settle()
+}
+
+/** Records the canvas's selected entity on the way to the editor's own callback. */
+fun com.veltazo.screenshot.Web2Pic.ui.editor.EditorFragment.watchSelection(): () -> com.veltazo.screenshot.Web2Pic.widget.entity.Entity? {
+    var selected: com.veltazo.screenshot.Web2Pic.widget.entity.Entity? = null
+    val real = binding.canvasView.canvasViewCallback!!
+    binding.canvasView.canvasViewCallback = object : com.veltazo.screenshot.Web2Pic.widget.canvasview.CanvasView.CanvasViewCallback by real {
+        override fun onSelectedEntityChanged(selectedEntity: com.veltazo.screenshot.Web2Pic.widget.entity.Entity?) {
+            selected = selectedEntity
+            real.onSelectedEntityChanged(selectedEntity)
+        }
+    }
+    return { selected }
+}
+
+/** How many pixels have exactly [color]. */
+fun Bitmap.count(color: Int): Int {
+    val pixels = IntArray(width * height)
+    getPixels(pixels, 0, width, 0, 0, width, height)
+    return pixels.count { it == color }
+}
+
+/** Moves the seek bar's thumb to [value] with a touch, as a user does. */
+fun com.warkiz.widget.IndicatorSeekBar.seekTo(value: Float) {
+    val inset = 8 * resources.displayMetrics.density
+    val start = paddingLeft + inset
+    val end = width - paddingRight - inset
+    drag(android.graphics.PointF(start + (value - min) / (max - min) * (end - start), height / 2f))
+}

@@ -16,7 +16,7 @@ class TextConfigVM(private val prefRepo: PreferenceRepository) : BaseViewModel()
 
     val textConfigLiveData = SingleLiveEvent<TextConfig>()
 
-    val textTransform = MutableLiveData<Transform>()
+    val textTransform = SingleLiveEvent<Transform>()
     val updateMenuUI = MutableLiveData<Boolean>()
     val hideAdjustMenuUI = MutableLiveData<Boolean>()
 

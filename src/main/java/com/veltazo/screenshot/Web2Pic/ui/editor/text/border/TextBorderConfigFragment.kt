@@ -67,7 +67,7 @@ class TextBorderConfigFragment :
             }
             ivColorize.setOnClickListener {
                 this@TextBorderConfigFragment.showColorPickerDialog(
-                    textConfigVM.textConfig.textColor
+                    textConfigVM.textConfig.borderColor
                 ) {
                     textConfigVM.updateTextBorderColor(it)
                     // A custom picked colour may match no swatch, so any swatch selection is
