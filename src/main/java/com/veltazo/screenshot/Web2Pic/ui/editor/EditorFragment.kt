@@ -645,12 +645,12 @@ class EditorFragment :
         photoConfigVM.flipVerticalClicked.observe(this) {
             binding.canvasView.flipEntityVertically()
         }
-        // This only acts when the selected entity has a bitmap. The cropped image is added through
-        // addImageEntity.
+        // This only acts when the selected entity has a bitmap. The cropped image replaces that
+        // entity's bitmap.
         photoConfigVM.cropImageClicked.observe(this) {
             binding.canvasView.selectedEntityBitmap?.let { bitmap ->
                 PhotoCropDialogFragment.show(childFragmentManager, bitmap) {
-                    binding.canvasView.addImageEntity(it)
+                    binding.canvasView.changeEntityBitmap(it)
                 }
             }
         }

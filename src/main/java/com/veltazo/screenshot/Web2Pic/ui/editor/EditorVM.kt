@@ -33,10 +33,10 @@ class EditorVM(
    */
   val cropActionLiveData: SingleLiveEvent<Boolean> = SingleLiveEvent()
   /**
-   * These crop values are plain MutableLiveData, so the last value stays and is redelivered to
-   * each new observer.
+   * A rotation is delivered once. The scale and shape below are plain MutableLiveData, so their
+   * last value stays and is redelivered to each new observer.
    */
-  val cropRotateLiveData: MutableLiveData<RotateAction> = MutableLiveData()
+  val cropRotateLiveData: SingleLiveEvent<RotateAction> = SingleLiveEvent()
   /**
    * Null is a valid value here, and onCropScale passes it through unchanged.
    */

@@ -193,8 +193,15 @@ class CanvasView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         invalidate()
     }
 
+    /**
+     * The entity keeps its centre; a bitmap of another size would otherwise shift it.
+     */
     fun changeEntityBitmap(bitmap: Bitmap) {
-        (selectedEntity as? ImageEntity)?.updateBitmap(bitmap)
+        val entity = selectedEntity as? ImageEntity ?: return
+        val center = entity.getAbsoluteCenter()
+        backgroundDrawer.matrix.mapPointF(center)
+        entity.updateBitmap(bitmap)
+        entity.moveCenterTo(center)
         invalidate()
     }
 

@@ -24,11 +24,7 @@ abstract class BitmapEntity(
 ) : Entity(resProvider) {
 
     protected open var _bitmap: Bitmap? = null
-    /**
-     * Reads _bitmap only once, on first access; a later updateBitmap does not change the value
-     * returned here.
-     */
-    val bitmap: Bitmap? by lazy { _bitmap }
+    val bitmap: Bitmap? get() = _bitmap
     /**
      * Fits the bitmap to the canvas and is set by initBitmap; while it is 0 the entity maps to a
      * single point.
