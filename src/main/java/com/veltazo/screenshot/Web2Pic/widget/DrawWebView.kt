@@ -41,7 +41,7 @@ class DrawWebView : WebView {
     private var icon: Bitmap? = null
 
     /**
-     * Once set, nothing here resets it, so later update() calls draw no overlay.
+     * Set by clearAll(); the next update() draws the overlay again.
      */
     private var isClear = false
 
@@ -78,6 +78,7 @@ class DrawWebView : WebView {
      * right edge and 10dp below the line.
      */
     fun update(yPos: Int) {
+        isClear = false
         icon = ContextCompat.getDrawable(context, R.drawable.web_crop_top)?.toBitmap()
 
         val p = context.dpToPx(5F)

@@ -325,6 +325,7 @@ class WebCropFragment :
 
 
             lifecycleScope.launch {
+                    binding.wvCrop.clearAll()
                     // Top 0 and height -1 capture the fixed 6000px whole-page height.
                     extractImage(0, -1)
 

@@ -37,7 +37,7 @@ class SaveFolderFragment :
                 viewModel.onFolderClicked(folder, folder == root)
             }
         }
-        viewModel.displayListFolder(root)
+        viewModel.onFolderClicked(root, true)
 
         //handle back press with this vm
         requireActivity().onBackPressedDispatcher

@@ -20,7 +20,7 @@ class ToolsOrderAdapter : ListAdapter<ToolsOrder, ToolsOrderVH>(DIFF) {
         holder.itemBinding.swTool.setOnClickListener {
             // isChecked is read inside the click listener, so it already holds the new switch
             // state.
-            switchClick?.invoke(getItem(position), holder.itemBinding.swTool.isChecked)
+            switchClick?.invoke(getItem(holder.adapterPosition), holder.itemBinding.swTool.isChecked)
         }
     }
 

@@ -28,9 +28,9 @@ class ToolsOrderFragment : BaseFragment<FragmentToolOrderBinding>(
             viewHolder: RecyclerView.ViewHolder,
             target: RecyclerView.ViewHolder
         ): Boolean {
-            // Collections.swap writes through List.set, so the list returned by the preference
-            // must allow it.
-            val listTool = viewModel.listTool
+            // Collections.swap writes through List.set, so the adapter's rows are copied into a
+            // list that allows it.
+            val listTool = toolsOrderAdapter.currentList.toMutableList()
 
             val fromPos = viewHolder.adapterPosition
             val toPos = target.adapterPosition
@@ -47,8 +47,8 @@ class ToolsOrderFragment : BaseFragment<FragmentToolOrderBinding>(
             }
             // The new order is written back to the preference on every single-step move.
             viewModel.listTool = listTool
-            // Only the row move is announced; no new list is submitted to the adapter.
-            toolsOrderAdapter.notifyItemMoved(fromPos, toPos)
+            // The new list is submitted to the adapter, whose diff announces the row move.
+            toolsOrderAdapter.submitList(listTool)
             return true
         }
 
@@ -78,7 +78,7 @@ class ToolsOrderFragment : BaseFragment<FragmentToolOrderBinding>(
         toolsOrderAdapter.submitList(viewModel.listTool)
 
         toolsOrderAdapter.switchClick = { item, isEnable ->
-            val listTool = viewModel.listTool
+            val listTool = toolsOrderAdapter.currentList
             listTool.firstOrNull { it.tool == item.tool }?.isEnable = isEnable
             viewModel.listTool = listTool
         }
