@@ -23,8 +23,12 @@ import java.time.Duration
 /** Runs what is due on the main looper. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Starts the app as a user does and lets the splash screen pass: Home is showing. */
+/**
+ * Starts the app as a user does and lets the splash screen pass: Home is showing. Glide outlives a test (its
+ * caches would hand this test the images of an earlier one, whose media ids repeat), so it starts afresh.
+ */
 fun launch(intent: android.content.Intent? = null): MainActivity {
+    com.bumptech.glide.Glide.tearDown()
     val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     return activity
