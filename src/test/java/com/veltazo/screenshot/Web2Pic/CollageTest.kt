@@ -2,7 +2,6 @@ package com.veltazo.screenshot.Web2Pic
 
 import android.content.ContentUris
 import android.graphics.Bitmap
-import com.bumptech.glide.Glide
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
@@ -23,7 +22,6 @@ import com.veltazo.screenshot.Web2Pic.widget.collage.CropToolView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,10 +35,6 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CollageTest {
     private lateinit var store: FakeMediaStore
-
-    /** Glide outlives the test's application otherwise, and would load from the last test's media store. */
-    @After
-    fun tearDown() = Glide.tearDown()
 
     @Before
     fun setUp() {

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.veltazo.screenshot.Web2Pic.domain.models.editor.MenuAction
 import com.veltazo.screenshot.Web2Pic.ui.MainActivity
 import com.veltazo.screenshot.Web2Pic.ui.editor.EditorAdapter
@@ -17,7 +16,6 @@ import com.veltazo.screenshot.Web2Pic.widget.canvasview.CanvasView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,10 +27,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropTest {
-    /** Glide is a singleton whose memory cache outlives a test; media ids start again at 1 in each test. */
-    @Before
-    fun freshGlide() = Glide.tearDown()
-
     private val ratioTab = 0
     private val shapeTab = 1
     private val rotationTab = 2

@@ -10,7 +10,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.veltazo.screenshot.Web2Pic.domain.models.editor.MenuAction
 import com.veltazo.screenshot.Web2Pic.ui.MainActivity
 import com.veltazo.screenshot.Web2Pic.ui.editor.EditorAdapter
@@ -31,7 +30,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,10 +41,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorTest {
-    /** Glide is a singleton whose memory cache outlives a test; media ids start again at 1 in each test. */
-    @Before
-    fun freshGlide() = Glide.tearDown()
-
 
     /** J10: Home ▸ blank edit opens the editor on a white canvas; the tool menu follows Settings ▸ Tools order. */
     @Test

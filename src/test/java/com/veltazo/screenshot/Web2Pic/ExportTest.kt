@@ -3,7 +3,6 @@ package com.veltazo.screenshot.Web2Pic
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import com.bumptech.glide.Glide
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
@@ -27,7 +26,6 @@ import com.veltazo.screenshot.Web2Pic.utils.compressBitmap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,10 +41,6 @@ import java.io.File
 class ExportTest {
     private lateinit var store: FakeMediaStore
     private val prefs get() = appContext.getSharedPreferences("snap_markup", Context.MODE_PRIVATE)
-
-    /** Glide outlives the test's application otherwise, and would load from the last test's media store. */
-    @After
-    fun tearDown() = Glide.tearDown()
 
     @Before
     fun setUp() {
