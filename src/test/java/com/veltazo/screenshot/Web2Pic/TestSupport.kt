@@ -127,6 +127,9 @@ fun openBlankEditor(): com.veltazo.screenshot.Web2Pic.ui.editor.EditorFragment {
 
 /** Taps the row at [position] of a list, scrolling it into view first. */
 fun androidx.recyclerview.widget.RecyclerView.tapItem(position: Int) {
+    // A user can only tap a list that is on screen: one laid out at 0×0 shows nothing.
+    settle()
+    org.junit.Assert.assertTrue("list is not on screen", getGlobalVisibleRect(android.graphics.Rect()))
     scrollToPosition(position)
     settle()
     findViewHolderForAdapterPosition(position)!!.itemView.performClick()
