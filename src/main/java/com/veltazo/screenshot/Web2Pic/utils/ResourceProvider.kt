@@ -54,12 +54,7 @@ class ResourceProvider(private val context: Context) {
     /**
      * For example, 16 dp at density 2.0 gives 32 px.
      */
-    fun dpToPx(dp: Float): Float =
-        TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            dp,
-            context.resources.displayMetrics
-        )
+    fun dpToPx(dp: Float): Float = context.dpToPx(dp)
 
     fun spToPx(dp: Float): Float =
         TypedValue.applyDimension(

@@ -165,9 +165,9 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
                 findNavController().navigate(HomeFragmentDirections.actionGlobalSelectPhotoFragment())
             }
             R.id.fab_gallery -> {
-                val permissions = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) arrayOf(Manifest.permission.READ_MEDIA_IMAGES) else arrayOf(
+                val permissions = galleryPermissions(arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-                )
+                ))
                 requestPhotoPermissions.launch(permissions)
             }
             R.id.fab_maps -> findNavController().navigate(HomeFragmentDirections.actionGlobalMapsFragment())
@@ -261,7 +261,7 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
         // The flag is reset before launching, so the prompt runs once per trip to settings.
         if (navigatedToSettings) {
             navigatedToSettings = false
-            requestPermission.launch(if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) arrayOf(Manifest.permission.READ_MEDIA_IMAGES) else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
+            requestPermission.launch(galleryPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)))
         }
     }
 
@@ -281,10 +281,10 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
                 // Load errors are ignored
             })
         }
-        val permissions = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) arrayOf(Manifest.permission.READ_MEDIA_IMAGES) else arrayOf(
+        val permissions = galleryPermissions(arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
-        )
+        ))
         // Storage permissions are requested on every view creation. A grant is what triggers the
         // photo load through onPermissionGranted.
         requestPermission.launch(permissions)
@@ -302,6 +302,10 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
             else binding.lpiLoading.hide()
         }
     }
+
+    /** From Android 13 (API 33), READ_MEDIA_IMAGES takes the place of the storage [permissions]. */
+    private fun galleryPermissions(permissions: Array<String>) =
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) arrayOf(Manifest.permission.READ_MEDIA_IMAGES) else permissions
 
     companion object {
         private var isAnimation = true

@@ -17,6 +17,7 @@ import com.veltazo.screenshot.Web2Pic.domain.models.SpotlightConfig
 import com.veltazo.screenshot.Web2Pic.domain.models.TextConfig
 import com.veltazo.screenshot.Web2Pic.domain.models.Transform
 import com.veltazo.screenshot.Web2Pic.utils.ResourceProvider
+import com.veltazo.screenshot.Web2Pic.utils.distanceTo
 import com.veltazo.screenshot.Web2Pic.utils.mapPointF
 import com.veltazo.screenshot.Web2Pic.widget.canvasview.drawer.Drawer
 import com.veltazo.screenshot.Web2Pic.widget.canvasview.drawer.background.BackgroundDrawer
@@ -38,7 +39,6 @@ import com.veltazo.screenshot.Web2Pic.widget.entity.drawable.drag.triangle.Trian
 import com.veltazo.screenshot.Web2Pic.widget.entity.isSpotlight
 
 import kotlin.math.atan2
-import kotlin.math.hypot
 
 /**
  * The editor's canvas. It shows the background through [BackgroundDrawer] and the entities over
@@ -526,9 +526,9 @@ class CanvasView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val oldAngle = atan2(lastTouch.y - center.y, lastTouch.x - center.x)
         val newAngle = atan2(point.y - center.y, point.x - center.x)
         entity.postRotate(Math.toDegrees((newAngle - oldAngle).toDouble()).toFloat())
-        val oldDistance = hypot(lastTouch.x - center.x, lastTouch.y - center.y)
+        val oldDistance = lastTouch.distanceTo(center)
         if (oldDistance > 0f) {
-            val newDistance = hypot(point.x - center.x, point.y - center.y)
+            val newDistance = point.distanceTo(center)
             entity.postScale(entity.scale * (newDistance / oldDistance - 1f))
         }
     }
