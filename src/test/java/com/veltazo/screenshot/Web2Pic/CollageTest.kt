@@ -11,7 +11,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import com.veltazo.screenshot.Web2Pic.databinding.LayoutCropToolBinding
 import com.veltazo.screenshot.Web2Pic.ui.MainActivity
 import com.veltazo.screenshot.Web2Pic.ui.editor.export.SaveAndShareFragment
@@ -43,11 +42,6 @@ class CollageTest {
         store.insertPhoto(200, 200, Color.BLUE)  // shown first
     }
 
-    private fun RecyclerView.tap(position: Int) {
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
-    }
-
     /** Home → FAB collage, then the grid's photos are tapped in the given order. */
     private fun select(vararg positions: Int): Pair<MainActivity, SelectPhotoFragment> {
         val activity = launch()
@@ -55,7 +49,7 @@ class CollageTest {
         idle()
         val select = activity.screen as SelectPhotoFragment
         waitUntil { select.binding.rvPhoto.findViewHolderForAdapterPosition(1) != null }
-        positions.forEach { select.binding.rvPhoto.tap(it) }
+        positions.forEach { select.binding.rvPhoto.tapItem(it) }
         return activity to select
     }
 
@@ -119,13 +113,13 @@ class CollageTest {
         idle()
         val limited = activity.screen as SelectPhotoFragment
         waitUntil { limited.binding.rvPhoto.findViewHolderForAdapterPosition(1) != null }
-        limited.binding.rvPhoto.tap(0)
-        limited.binding.rvPhoto.tap(1)
+        limited.binding.rvPhoto.tapItem(0)
+        limited.binding.rvPhoto.tapItem(1)
         assertEquals(activity.getString(R.string.collage_photo_limit_error, "1"), ShadowToast.getTextOfLatestToast())
         // The strip's list adapter diffs off the main thread, so its count is waited for.
         waitUntil { limited.binding.rvPhotoSelect.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, limited.binding.rvPhotoSelect.adapter!!.itemCount)
-        limited.binding.rvPhotoSelect.tap(0)
+        limited.binding.rvPhotoSelect.tapItem(0)
         waitUntil { limited.binding.rvPhotoSelect.adapter!!.itemCount == 0 }
     }
 

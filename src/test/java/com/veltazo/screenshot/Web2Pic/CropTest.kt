@@ -2,14 +2,10 @@ package com.veltazo.screenshot.Web2Pic
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.veltazo.screenshot.Web2Pic.domain.models.editor.MenuAction
 import com.veltazo.screenshot.Web2Pic.ui.MainActivity
-import com.veltazo.screenshot.Web2Pic.ui.editor.EditorAdapter
-import com.veltazo.screenshot.Web2Pic.ui.editor.EditorFragment
 import com.veltazo.screenshot.Web2Pic.ui.editor.EditorFragmentDirections
 import com.veltazo.screenshot.Web2Pic.ui.editor.crop.CropFragment
 import com.veltazo.screenshot.Web2Pic.widget.canvasview.CanvasView
@@ -19,9 +15,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /** Issue 8: the crop tool (J13). Editor ▸ Crop: ratio, shape, rotation grids; ✓ applies, ✕ leaves the background. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,9 +103,6 @@ class CropTest {
 
     // ---- helpers ----
 
-    private val MainActivity.editor get() = screen as EditorFragment
-
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     /** Red, green / blue, yellow quarters. */
     private fun quarters(w: Int, h: Int) = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply {
@@ -129,21 +120,12 @@ class CropTest {
         settle()
         val canvas = activity.findViewById<CanvasView>(R.id.canvas_view)
         // Glide decodes on its own threads.
-        for (i in 0 until 200) {
-            if (canvas.backgroundBitmap != null) break
-            Thread.sleep(20)
-            settle()
-        }
+        waitUntil { canvas.backgroundBitmap != null }
         return canvas
     }
 
     private fun openCrop(activity: MainActivity): CropFragment {
-        val menu = activity.findViewById<RecyclerView>(R.id.rv_menu)
-        val position = (menu.adapter as EditorAdapter).currentList.indexOfFirst { it.action == MenuAction.CROP }
-        menu.scrollToPosition(position)
-        settle()
-        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        settle()
+        activity.editor.tapTool(MenuAction.CROP)
         return activity.editor.childFragmentManager.findFragmentById(R.id.fl_bottom) as CropFragment
     }
 
@@ -152,14 +134,6 @@ class CropTest {
         panel.binding.tabLayout.getTabAt(tab)!!.select()
         settle()
         val page = (panel.binding.vpCrop.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(tab)!!.itemView
-        val grid = find(page) { it.id == R.id.rv_crop_item } as RecyclerView
-        grid.findViewHolderForAdapterPosition(item)!!.itemView.performClick()
-        settle()
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
+        (page.findView { it.id == R.id.rv_crop_item } as RecyclerView).tapItem(item)
     }
 }

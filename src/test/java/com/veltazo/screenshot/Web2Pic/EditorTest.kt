@@ -5,15 +5,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.veltazo.screenshot.Web2Pic.domain.models.editor.MenuAction
 import com.veltazo.screenshot.Web2Pic.ui.MainActivity
 import com.veltazo.screenshot.Web2Pic.ui.editor.EditorAdapter
-import com.veltazo.screenshot.Web2Pic.ui.editor.EditorFragment
 import com.veltazo.screenshot.Web2Pic.ui.editor.dialog.ExitConfirmationDialogFragment
 import com.veltazo.screenshot.Web2Pic.ui.editor.dialog.NewMenuDialogFragment
 import com.veltazo.screenshot.Web2Pic.ui.editor.photo.PhotoConfigFragment
@@ -27,7 +24,6 @@ import com.veltazo.screenshot.Web2Pic.widget.entity.bitmap.BitmapEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /** Issue 5: the editor's canvas, opening, stickers, photos, the New menu, undo/redo and back (J10, J14, J17, J18). */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +59,7 @@ class EditorTest {
     fun stickerIsPlacedMovedAndApplied() {
         val activity = launch()
         val canvas = openBlankEditor(activity)
-        tapTool(activity, MenuAction.STICKER)
+        activity.editor.tapTool(MenuAction.STICKER)
         val panel = activity.editor.childFragmentManager.findFragmentById(R.id.fl_bottom) as StickerFragment
         assertEquals(3, panel.binding.tabLayout.tabCount)
 
@@ -101,7 +96,7 @@ class EditorTest {
         }.let { b -> store.file(uri).outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val activity = launch()
         val canvas = openBlankEditor(activity)
-        tapTool(activity, MenuAction.PHOTO)
+        activity.editor.tapTool(MenuAction.PHOTO)
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
@@ -152,7 +147,7 @@ class EditorTest {
         val canvas = openBlankEditor(activity)
         val undo = activity.findViewById<View>(R.id.iv_global_undo)
         val redo = activity.findViewById<View>(R.id.iv_global_redo)
-        tapTool(activity, MenuAction.STICKER)
+        activity.editor.tapTool(MenuAction.STICKER)
         val panel = activity.editor.childFragmentManager.findFragmentById(R.id.fl_bottom) as StickerFragment
         clickItem(panel.binding.vpSticker, R.id.rv_sticker, 0)
         panel.binding.ivAccept.performClick()
@@ -163,26 +158,22 @@ class EditorTest {
         redo.performClick()
         assertEquals(stickered, canvas.backgroundBitmap)
 
-        tapTool(activity, MenuAction.NEW)
+        activity.editor.tapTool(MenuAction.NEW)
         newMenuOption(activity, 5) // Empty
         assertEquals(Color.WHITE, canvas.backgroundBitmap!!.getPixel(canvas.width / 2, canvas.height / 2))
         assertFalse(undo.isSelected)
 
         // New ▸ Photo asks for the gallery permission, opens the picker, and the picked photo becomes the background.
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        tapTool(activity, MenuAction.NEW)
+        activity.editor.tapTool(MenuAction.NEW)
         newMenuOption(activity, 0)
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
-        for (i in 0 until 200) {
-            if (canvas.backgroundBitmap!!.width == 300) break
-            Thread.sleep(20)
-            settle()
-        }
+        waitUntil { canvas.backgroundBitmap!!.width == 300 }
         assertEquals(Color.GREEN, canvas.backgroundBitmap!!.getPixel(150, 100))
 
         // Back with a panel open closes only the panel.
-        tapTool(activity, MenuAction.STICKER)
+        activity.editor.tapTool(MenuAction.STICKER)
         clickItem(activity.findViewById(R.id.fl_bottom), R.id.rv_sticker, 0)
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
@@ -200,7 +191,7 @@ class EditorTest {
 
         // New ▸ Web goes to the web capture; with the confirmation switched off, back leaves at once.
         openBlankEditor(activity)
-        tapTool(activity, MenuAction.NEW)
+        activity.editor.tapTool(MenuAction.NEW)
         newMenuOption(activity, 4) // Web
         assertEquals(R.id.webCaptureFragment, activity.nav.currentDestination?.id)
         activity.nav.popBackStack()
@@ -279,39 +270,21 @@ class EditorTest {
         fun point() = android.graphics.PointF(x, y)
     }
 
-    private var selected: Entity? = null
+    private lateinit var selection: () -> Entity?
+    private val selected get() = selection()
 
-    private val MainActivity.editor get() = screen as EditorFragment
-
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     /** Home ▸ FAB ▸ blank; the canvas is laid out and has its background. Selection changes are recorded in [selected]. */
     private fun openBlankEditor(activity: MainActivity): CanvasView {
         activity.findViewById<View>(R.id.fab_blank).performClick()
         settle()
-        val canvas = activity.findViewById<CanvasView>(R.id.canvas_view)
-        val callback = canvas.canvasViewCallback!!
-        canvas.canvasViewCallback = object : CanvasView.CanvasViewCallback by callback {
-            override fun onSelectedEntityChanged(selectedEntity: Entity?) {
-                selected = selectedEntity
-                callback.onSelectedEntityChanged(selectedEntity)
-            }
-        }
-        return canvas
-    }
-
-    private fun tapTool(activity: MainActivity, action: MenuAction) {
-        val menu = activity.findViewById<RecyclerView>(R.id.rv_menu)
-        val position = (menu.adapter as EditorAdapter).currentList.indexOfFirst { it.action == action }
-        menu.scrollToPosition(position)
-        settle()
-        menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        settle()
+        selection = activity.editor.watchSelection()
+        return activity.editor.binding.canvasView
     }
 
     private fun newMenuOption(activity: MainActivity, position: Int) {
         val sheet = activity.editor.childFragmentManager.findFragmentByTag("NewMenuDialogFragment") as NewMenuDialogFragment
-        find(sheet.binding.rvNewMenuOpt.findViewHolderForAdapterPosition(position)!!.itemView) { it.id == R.id.ll_item_clickable }!!.performClick()
+        sheet.binding.rvNewMenuOpt.findViewHolderForAdapterPosition(position)!!.itemView.findView { it.id == R.id.ll_item_clickable }!!.performClick()
         settle()
     }
 
@@ -345,14 +318,6 @@ class EditorTest {
     /** Clicks the item at [position] of the first shown list with [listId] under [root]. */
     private fun clickItem(root: View, listId: Int, position: Int) {
         settle()
-        val list = find(root) { it.id == listId && it.isShown && it is RecyclerView && it.childCount > 0 } as RecyclerView
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        settle()
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
+        (root.findView { it.id == listId && it.isShown && it is RecyclerView && it.childCount > 0 } as RecyclerView).tapItem(position)
     }
 }

@@ -154,23 +154,17 @@ class ExportTest {
         waitUntil { activity.written() }
         val saved = uriOf(savedRows().single().first)
         val rv: RecyclerView = screen.binding.rvShareOpts
-        fun tap(position: Int) {
-            rv.scrollToPosition(position)
-            idle()
-            rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            idle()
-        }
         val app = shadowOf(activity.application)
         app.clearNextStartedActivities()
 
-        tap(1) // share
+        rv.tapItem(1) // share
         val chooser = app.nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals(saved, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
 
-        tap(6) // WhatsApp
+        rv.tapItem(6) // WhatsApp
         val direct = app.nextStartedActivity
         assertEquals("com.whatsapp", direct.`package`)
         assertEquals(saved, direct.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))

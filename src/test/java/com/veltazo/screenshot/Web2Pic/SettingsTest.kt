@@ -171,10 +171,7 @@ class SettingsTest {
         fun folder() = controller.get().screen as SaveFolderFragment
         fun rows() = (folder().binding.rvSavePath.adapter as SaveFolderAdapter).currentList.map { it.displayName }
         fun open(name: String) {
-            val rv = folder().binding.rvSavePath
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            rv.findViewHolderForAdapterPosition(rows().indexOf(name))!!.itemView.performClick()
-            idle()
+            folder().binding.rvSavePath.tapItem(rows().indexOf(name))
         }
         assertEquals(listOf("DCIM", "Pictures"), rows().sorted())
 

@@ -40,6 +40,16 @@ val MainActivity.nav: NavController get() = findNavController(R.id.nav_host_frag
 val MainActivity.screen: Fragment
     get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
 
+/** The editor, when it is the screen showing. */
+val MainActivity.editor get() = screen as com.veltazo.screenshot.Web2Pic.ui.editor.EditorFragment
+
+/** The first view under (or being) this one that [match]es, depth first. */
+fun android.view.View.findView(match: (android.view.View) -> Boolean): android.view.View? {
+    if (match(this)) return this
+    if (this is android.view.ViewGroup) for (i in 0 until childCount) getChildAt(i).findView(match)?.let { return it }
+    return null
+}
+
 /**
  * Test stand-in for the device's media store, which Robolectric does not have: image rows in SQLite, their bytes
  * in files. Register it with [FakeMediaStore.install]; [insertPhoto] adds a photo as the camera would.
@@ -122,7 +132,7 @@ fun openBlankEditor(): com.veltazo.screenshot.Web2Pic.ui.editor.EditorFragment {
     val activity = launch()
     (activity.screen as com.veltazo.screenshot.Web2Pic.ui.home.HomeFragment).binding.fabBlank.performClick()
     settle()
-    return activity.screen as com.veltazo.screenshot.Web2Pic.ui.editor.EditorFragment
+    return activity.editor
 }
 
 /** Taps the row at [position] of a list, scrolling it into view first. */
