@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -16,6 +17,7 @@ import com.veltazo.screenshot.Web2Pic.ui.MainActivity
 import com.veltazo.screenshot.Web2Pic.ui.editor.export.SaveAndShareFragment
 import com.veltazo.screenshot.Web2Pic.ui.home.collagephoto.CollagePhotoFragment
 import com.veltazo.screenshot.Web2Pic.ui.home.collagephoto.SelectPhotoFragment
+import com.veltazo.screenshot.Web2Pic.ui.home.collagephoto.sort.SortPhotoFragment
 import com.veltazo.screenshot.Web2Pic.widget.collage.AutoCropImageView
 import com.veltazo.screenshot.Web2Pic.widget.collage.CropToolView
 import org.junit.Assert.assertEquals
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** J9: Home → select photos → collage → Save & share. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,6 +146,31 @@ class CollageTest {
         tool.imvUndo.performClick()
         idle()
         assertEquals(height, lower.height)
+    }
+
+    @Test
+    fun sortDragReordersTheCollage() {
+        val (_, collage) = openCollage()
+        collage.binding.lnSort.performClick()
+        idle()
+        val sort = collage.childFragmentManager.findFragmentById(R.id.fl_sort_container) as SortPhotoFragment
+        val strip = sort.binding.rvSort
+        waitUntil { strip.childCount > 0 }
+        assertEquals("both photos show in the strip", 2, strip.childCount)
+        // A long press picks up the first photo; a drag past the second, inside the strip, puts it second.
+        val width = strip.getChildAt(0).width
+        val now = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) =
+            strip.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, x, width / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, width / 2f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        listOf(0.8f, 1.2f, 1.6f, 1.8f).forEach { touch(MotionEvent.ACTION_MOVE, width * it); idle() }
+        touch(MotionEvent.ACTION_UP, width * 1.8f)
+        settle()
+        sort.binding.ivAccept.performClick()
+        idle()
+        waitUntil { photos(collage).size == 2 }
+        assertEquals(listOf(Color.BLUE, Color.RED), photos(collage).map { it.bgBitmap!!.getPixel(0, 0) })
     }
 
     @Test

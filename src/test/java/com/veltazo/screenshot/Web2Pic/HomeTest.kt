@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
@@ -53,9 +56,15 @@ class HomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun galleryListsPhotosNewestFirst() {
         grant(Manifest.permission.READ_MEDIA_IMAGES)
-        assertEquals(listOf(newer, older), launch().photosShown())
+        val activity = launch()
+        assertEquals(listOf(newer, older), activity.photosShown())
+        // The newest cell shows its blue photo in place of the placeholder.
+        val cell = (activity.grid.findViewHolderForAdapterPosition(0) as HomePhotoVH).itemBinding.ivPhoto
+        val drawn = Bitmap.createBitmap(cell.width, cell.height, Bitmap.Config.ARGB_8888)
+        waitUntil { cell.draw(Canvas(drawn)); drawn.getPixel(cell.width / 2, cell.height / 2) == Color.BLUE }
     }
 
     @Test

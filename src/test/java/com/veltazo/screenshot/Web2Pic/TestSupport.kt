@@ -69,6 +69,8 @@ class FakeMediaStore : ContentProvider() {
     override fun getType(uri: Uri) = "image/*"
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+        // No thumbnails are made here: like a device without one, the store answers with no row and Glide decodes the photo.
+        if ("thumbnails" in uri.pathSegments) return android.database.MatrixCursor(projection ?: arrayOf())
         val id = idOf(uri)
         return if (id != null) db.query("images", projection, "_id = ?", arrayOf(id.toString()), null, null, sort)
         else db.query("images", projection, selection, args, null, null, sort)
