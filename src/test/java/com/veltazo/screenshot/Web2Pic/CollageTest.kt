@@ -5,10 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
-import android.os.Looper
-import android.os.SystemClock
+import android.graphics.PointF
 import android.provider.MediaStore
-import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
@@ -30,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** J9: Home → select photos → collage → Save & share. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,12 +130,7 @@ class CollageTest {
         val height = lower.height
         val tool = LayoutCropToolBinding.bind(collage.binding.flCropTool.getChildAt(0) as CropToolView)
         tool.imvCrop.performClick()
-        val now = SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float) = lower.dispatchTouchEvent(MotionEvent.obtain(now, now, action, lower.width / 2f, y, 0))
-        touch(MotionEvent.ACTION_DOWN, 10f)
-        touch(MotionEvent.ACTION_MOVE, 40f)
-        touch(MotionEvent.ACTION_MOVE, 70f)
-        touch(MotionEvent.ACTION_UP, 70f)
+        lower.drag(PointF(lower.width / 2f, 10f), PointF(lower.width / 2f, 40f), PointF(lower.width / 2f, 70f))
         tool.imvCrop.performClick()
         idle()
         assertEquals(height - 60, lower.height)
@@ -159,14 +151,7 @@ class CollageTest {
         assertEquals("both photos show in the strip", 2, strip.childCount)
         // A long press picks up the first photo; a drag past the second, inside the strip, puts it second.
         val width = strip.getChildAt(0).width
-        val now = SystemClock.uptimeMillis()
-        fun touch(action: Int, x: Float) =
-            strip.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), action, x, width / 2f, 0))
-        touch(MotionEvent.ACTION_DOWN, width / 2f)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        listOf(0.8f, 1.2f, 1.6f, 1.8f).forEach { touch(MotionEvent.ACTION_MOVE, width * it); idle() }
-        touch(MotionEvent.ACTION_UP, width * 1.8f)
-        settle()
+        strip.drag(*listOf(0.5f, 0.8f, 1.2f, 1.6f, 1.8f).map { PointF(width * it, width / 2f) }.toTypedArray(), longPress = true)
         sort.binding.ivAccept.performClick()
         idle()
         waitUntil { photos(collage).size == 2 }

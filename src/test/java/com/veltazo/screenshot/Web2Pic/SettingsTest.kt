@@ -3,10 +3,9 @@ package com.veltazo.screenshot.Web2Pic
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.PointF
 import android.os.Environment
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
@@ -200,24 +199,12 @@ class SettingsTest {
         activity.tap("pref_tool_order")
         val rv = (activity.screen as ToolsOrderFragment).binding.rvToolOrder
         fun row(i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView
-        fun settle() {
-            repeat(20) { Thread.sleep(5); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-        }
 
         // Long-press the first row (NEW) and drag it below the second (DRAW).
         val x = row(0).width / 2f
-        var y = row(0).top + row(0).height / 2f
+        val y = row(0).top + row(0).height / 2f
         val step = row(0).height / 4f
-        val down = SystemClock.uptimeMillis()
-        rv.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        repeat(5) {
-            y += step
-            rv.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0))
-            settle()
-        }
-        rv.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-        settle()
+        rv.drag(*Array(6) { PointF(x, y + it * step) }, longPress = true)
         assertEquals(listOf(MenuAction.DRAW, MenuAction.NEW, MenuAction.TEXT), activity.repo.getListTools().map { it.tool }.take(3))
 
         // The moved row's switch turns its own tool off.

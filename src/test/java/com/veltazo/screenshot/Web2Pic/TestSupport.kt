@@ -154,8 +154,11 @@ fun com.veltazo.screenshot.Web2Pic.ui.editor.EditorFragment.tapTool(action: com.
     binding.rvMenu.tapItem(menu.indexOfFirst { (it as com.veltazo.screenshot.Web2Pic.domain.models.editor.EditorMenu).action == action })
 }
 
-/** A one-finger drag through [points] (view coordinates); a single point is a tap. */
-fun android.view.View.drag(vararg points: android.graphics.PointF) {
+/**
+ * A one-finger drag through [points] (view coordinates); a single point is a tap. With [longPress] the finger rests
+ * first, as when a list's row is picked up, and each step gives the list's background diff time to land.
+ */
+fun android.view.View.drag(vararg points: android.graphics.PointF, longPress: Boolean = false) {
     val down = android.os.SystemClock.uptimeMillis()
     fun send(action: Int, p: android.graphics.PointF) {
         val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, p.x, p.y, 0)
@@ -163,7 +166,11 @@ fun android.view.View.drag(vararg points: android.graphics.PointF) {
         event.recycle()
     }
     send(android.view.MotionEvent.ACTION_DOWN, points.first())
-    points.drop(1).forEach { send(android.view.MotionEvent.ACTION_MOVE, it) }
+    if (longPress) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    points.drop(1).forEach {
+        send(android.view.MotionEvent.ACTION_MOVE, it)
+        if (longPress) repeat(20) { Thread.sleep(5); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
     send(android.view.MotionEvent.ACTION_UP, points.last())
     settle()
 }
