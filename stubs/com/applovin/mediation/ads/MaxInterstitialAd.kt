@@ -20,4 +20,8 @@ class MaxInterstitialAd(private val adUnitId: String?, activity: Activity) {
     }
 
     fun showAd() {}
+
+    fun destroy() {
+        listener = null
+    }
 }

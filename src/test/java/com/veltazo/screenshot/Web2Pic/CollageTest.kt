@@ -142,7 +142,7 @@ class CollageTest {
 
     @Test
     fun sortDragReordersTheCollage() {
-        val (_, collage) = openCollage()
+        val (activity, collage) = openCollage()
         collage.binding.lnSort.performClick()
         idle()
         val sort = collage.childFragmentManager.findFragmentById(R.id.fl_sort_container) as SortPhotoFragment
@@ -156,6 +156,27 @@ class CollageTest {
         idle()
         waitUntil { photos(collage).size == 2 }
         assertEquals(listOf(Color.BLUE, Color.RED), photos(collage).map { it.bgBitmap!!.getPixel(0, 0) })
+
+        // Away with the strip open and back: it still holds the two photos, once each.
+        collage.binding.lnSort.performClick()
+        idle()
+        shadowOf(activity).clickMenuItem(R.id.action_done)
+        savedImage(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val back = (activity.screen as CollagePhotoFragment).childFragmentManager.findFragmentById(R.id.fl_sort_container) as SortPhotoFragment
+        assertEquals(2, back.binding.rvSort.adapter!!.itemCount)
+    }
+
+    @Test
+    fun doneWhileThePhotosLoadWaitsForThem() {
+        val (activity, select) = select(1, 0)
+        select.binding.tvApply.performClick()
+        idle()
+        shadowOf(activity).clickMenuItem(R.id.action_done)
+        val saved = savedImage(activity)
+        assertEquals(5000, saved.outHeight)
+        assertEquals(3333.0, saved.outWidth.toDouble(), 3.0)
     }
 
     @Test

@@ -185,6 +185,12 @@ class DrawToolsTest {
         canvas.drag(*stroke)
         assertTrue(differing(rectangle) < touched / 4)
 
+        // A bigger pen is kept for the mosaic, while a new config still starts at the smallest.
+        panel.binding.ivSelectSize.performClick(); settle()
+        panel.binding.layoutSize.rvBrushSize.tapItem(MosaicConfig.PEN_SIZES.lastIndex)
+        assertEquals(MosaicConfig.PEN_SIZES.last(), PreferenceRepository(appContext).getMosaicConfig().brush.size)
+        assertEquals(MosaicConfig.PEN_SIZES.first(), MosaicConfig().brush.size)
+
         panel.binding.ivAccept.performClick(); settle()
         assertTrue(differing(photo, canvas.backgroundBitmap!!) >= mosaic)
     }

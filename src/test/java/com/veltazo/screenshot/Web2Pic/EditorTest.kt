@@ -24,6 +24,7 @@ import com.veltazo.screenshot.Web2Pic.widget.entity.bitmap.BitmapEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -136,6 +137,11 @@ class EditorTest {
         val opacity = panel.binding.sbOpacity
         drag(opacity, opacity.width - 1f, opacity.height / 2f, 0f, opacity.height / 2f)
         assertEquals(Color.WHITE, canvas.exportBitmap!!.getPixel(cx, cy))
+
+        // A rotation with the crop dialog open closes it, as it has no photo to crop any more.
+        panel.binding.ivPhotoMenuCrop.performClick()
+        settle()
+        assertNull(recreate().editor.childFragmentManager.findFragmentByTag("PhotoCropDialogFragment"))
     }
 
     /** J18: New ▸ Empty starts over; global undo/redo step through applied changes; back closes the panel, then asks, then leaves. */
@@ -200,6 +206,22 @@ class EditorTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.homeFragment, activity.nav.currentDestination?.id)
+    }
+
+    /** J18, J19: the new menu, the exit question and the export dialog close on a rotation, which their callbacks don't outlive. */
+    @Test
+    fun callbackDialogsCloseOnRotation() {
+        var activity = launch()
+        openBlankEditor(activity)
+        for ((tag, open) in listOf<Pair<String, (MainActivity) -> Unit>>(
+            "NewMenuDialogFragment" to { it.editor.tapTool(MenuAction.NEW) },
+            "ExportPhotoDialogFragment" to { shadowOf(it).clickMenuItem(R.id.action_export); idle() },
+            "ExitConfirmationDialogFragment" to { it.onBackPressedDispatcher.onBackPressed(); idle() })) {
+            open(activity)
+            assertNotNull(tag, activity.editor.childFragmentManager.findFragmentByTag(tag))
+            activity = recreate()
+            assertNull(tag, activity.editor.childFragmentManager.findFragmentByTag(tag))
+        }
     }
 
     // ---- CanvasView's rules ----

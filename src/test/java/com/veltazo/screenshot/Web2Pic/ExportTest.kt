@@ -172,5 +172,9 @@ class ExportTest {
         screen.binding.ivResultImage.performClick()
         idle()
         assertTrue(screen.childFragmentManager.fragments.any { it is PhotoViewDialogFragment })
+
+        // After a rotation the full-screen view shows the picture again.
+        val view = recreate().screen.childFragmentManager.fragments.filterIsInstance<PhotoViewDialogFragment>().single()
+        waitUntil { view.binding.pvExportImage.drawable != null }
     }
 }

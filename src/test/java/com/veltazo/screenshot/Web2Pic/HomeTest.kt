@@ -31,12 +31,13 @@ import java.time.Duration
 /** Home (jobs J2–J6): the gallery grid, opening and zooming a photo, the FAB entries, sharing into the app. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+    private lateinit var store: FakeMediaStore
     private lateinit var older: Uri
     private lateinit var newer: Uri
 
     @Before
     fun photos() {
-        val store = FakeMediaStore.install()
+        store = FakeMediaStore.install()
         older = store.insertPhoto(40, 30, Color.RED)
         newer = store.insertPhoto(30, 40, Color.BLUE)
     }
@@ -99,6 +100,18 @@ class HomeTest {
         idle()
         assertEquals(R.id.editorFragment, activity.nav.currentDestination?.id)
         assertEquals(older.toString(), activity.arg("bgUri"))
+
+        // Back on Home with a new photo on top: the rows moved down still open and zoom their own photos.
+        store.insertPhoto(20, 20, Color.GREEN)
+        activity.nav.popBackStack(); idle()
+        waitUntil { activity.grid.adapter!!.itemCount == 3 && activity.grid.findViewHolderForAdapterPosition(2) != null }
+        activity.grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals(newer.toString(), activity.arg("bgUri"))
+        activity.nav.popBackStack(); idle()
+        (activity.grid.findViewHolderForAdapterPosition(2) as HomePhotoVH).itemBinding.ivZoom.performClick()
+        idle()
+        assertEquals(2, activity.arg("index"))
     }
 
     @Test
@@ -156,6 +169,16 @@ class HomeTest {
 
         activity.click(R.id.fab_web_capture)
         assertEquals(R.id.webCaptureFragment, activity.nav.currentDestination?.id)
+        activity.nav.popBackStack(); idle()
+
+        // The activity is recreated while the camera runs: the photo still opens the editor.
+        activity.click(R.id.fab_camera)
+        val started = shadow.nextStartedActivityForResult
+        @Suppress("DEPRECATION") val shot = started.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val again = recreate()
+        again.activityResultRegistry.dispatchResult(started.requestCode, Activity.RESULT_OK, null); idle()
+        assertEquals(R.id.editorFragment, again.nav.currentDestination?.id)
+        assertEquals(shot.toString(), again.arg("bgUri"))
     }
 
     @Test

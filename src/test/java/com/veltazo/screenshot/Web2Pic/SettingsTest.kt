@@ -135,6 +135,13 @@ class SettingsTest {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(body, body.startsWith("Love it\n") && body.contains("OS API Level: "))
+
+        // Leaving before the review request answers: no store page opens and nothing breaks.
+        activity.pref("pref_rate").performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.screen is HomeFragment)
+        assertTrue(generateSequence { next() }.none { it.dataString.orEmpty().startsWith("market:") })
     }
 
     @Test

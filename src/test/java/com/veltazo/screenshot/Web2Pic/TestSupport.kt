@@ -29,9 +29,18 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
  */
 fun launch(intent: android.content.Intent? = null): MainActivity {
     com.bumptech.glide.Glide.tearDown()
-    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    launched = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    return activity
+    return launched.get()
+}
+
+private lateinit var launched: org.robolectric.android.controller.ActivityController<MainActivity>
+
+/** The launched activity is recreated as on a rotation: its fragments come back from their saved state. */
+fun recreate(): MainActivity {
+    launched.recreate()
+    settle()
+    return launched.get()
 }
 
 val MainActivity.nav: NavController get() = findNavController(R.id.nav_host_fragment)

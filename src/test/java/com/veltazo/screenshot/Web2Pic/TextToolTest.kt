@@ -21,6 +21,7 @@ import com.veltazo.screenshot.Web2Pic.widget.entity.bitmap.TextEntity
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -112,6 +113,12 @@ class TextToolTest {
         panel().binding.ivAccept.performClick()
         settle()
         assertTrue(canvas.backgroundBitmap!!.count(red) > 0)
+
+        // A rotation with the input open closes it, as nothing could take its words any more.
+        editor.tapTool(MenuAction.TEXT)
+        assertNotNull(inputDialog())
+        editor = recreate().editor
+        assertNull(inputDialog())
     }
 
     @Test
@@ -170,5 +177,11 @@ class TextToolTest {
         settle()
         assertTrue(activity.screen is EditorFragment)
         assertEquals(moved.x, text.getAbsoluteCenter().x, 0.01f)
+
+        // The style page's view was made anew: its menu opens the panel now on screen.
+        showPage(0)
+        val style = page<TextStyleConfigFragment>()
+        style.binding.rvMenu.tapItem(2) // Color
+        assertEquals(android.view.View.VISIBLE, style.binding.layoutTextColor.root.visibility)
     }
 }

@@ -16,6 +16,7 @@ import com.veltazo.screenshot.Web2Pic.ui.home.HomeFragment
 import com.veltazo.screenshot.Web2Pic.ui.home.webcapture.WebCaptureFragment
 import com.veltazo.screenshot.Web2Pic.ui.home.webcapture.WebCropFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
@@ -102,6 +104,13 @@ class WebCaptureTest {
         b.btnEndHere.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(activity.getString(R.string.web_crop_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.webCropFragment, activity.nav.currentDestination?.id)
+
+        // A page of no width can't be drawn: the loading dialog goes away and the screen stays usable.
+        b.wvCrop.minimumWidth = 0
+        b.btnCaptureWholePage.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(R.id.webCropFragment, activity.nav.currentDestination?.id)
     }
 

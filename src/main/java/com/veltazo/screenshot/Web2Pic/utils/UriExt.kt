@@ -23,11 +23,14 @@ fun Uri.size(context: Context): Long {
         "content" -> {
             try {
                 val inputStream = context.contentResolver.openInputStream(this)
-                // available() only estimates the bytes readable without blocking, so this may be
-                // below the true size.
-                val available = inputStream?.available()?.toLong()
+                // The stream is read to its end and counted, since available() only estimates the
+                // bytes readable without blocking.
+                val buffer = ByteArray(8192)
+                val size = inputStream?.let { stream ->
+                    generateSequence { stream.read(buffer).takeIf { it >= 0 } }.sumOf { it.toLong() }
+                }
                 inputStream?.close()
-                return available ?: 0
+                return size ?: 0
             } catch (e: Exception) {
                 e.printStackTrace()
                 return 0

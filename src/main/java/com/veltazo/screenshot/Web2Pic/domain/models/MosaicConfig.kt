@@ -1,7 +1,7 @@
 package com.veltazo.screenshot.Web2Pic.domain.models
 
 data class MosaicConfig(
-    val brush: Brush = DEFAULT_BRUSH,
+    val brush: Brush = DEFAULT_BRUSH.copy(),
     var effectSize: Int = 1,
     var effect: MosaicEffect = MosaicEffect.PIXELATED,
     var mode: MosaicMode = MosaicMode.TOUCH
@@ -9,7 +9,8 @@ data class MosaicConfig(
     companion object {
         val PEN_SIZES = listOf(15, 20, 25, 30, 40)
         /**
-         * The default brush takes the first and smallest listed pen size, 15.
+         * The default brush takes the first and smallest listed pen size, 15. Each config gets its
+         * own copy, since set() changes the brush in place.
          */
         private val DEFAULT_BRUSH = Brush(0, PEN_SIZES.first())
     }

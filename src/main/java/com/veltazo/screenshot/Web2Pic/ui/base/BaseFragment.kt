@@ -106,6 +106,7 @@ abstract class BaseFragment<VB : ViewBinding>(private val inflate: InflateFragme
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
+        interstitialAd?.destroy()
     }
 
     override fun onDestroyView() {
@@ -137,6 +138,8 @@ abstract class BaseFragment<VB : ViewBinding>(private val inflate: InflateFragme
 
     private var interstitialAd: MaxInterstitialAd? = null
     open fun setupInterstitialAds(adsId: String?) {
+        // An earlier ad is destroyed first, so it does not keep the activity and listener.
+        interstitialAd?.destroy()
         interstitialAd = MaxInterstitialAd(adsId, requireActivity())
         interstitialAd?.loadAd()
     }

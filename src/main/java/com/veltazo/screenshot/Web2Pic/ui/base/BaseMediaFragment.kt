@@ -4,6 +4,7 @@ import android.Manifest.permission.CAMERA
 import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.net.Uri
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
@@ -22,8 +23,19 @@ abstract class BaseMediaFragment<VB : ViewBinding>(
 
     /**
      * Holds the URI given to the camera, because the capture result only reports a success flag.
+     * It is kept in the saved state, since the activity may be recreated while the camera runs.
      */
     private var latestTmpUri: Uri? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>(KEY_TMP_URI)?.let { latestTmpUri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_TMP_URI, latestTmpUri)
+    }
 
     /**
      * Every entry in the result map is handled on its own, so each granted storage key triggers
@@ -90,5 +102,9 @@ abstract class BaseMediaFragment<VB : ViewBinding>(
                 takeImageResult.launch(uri)
             }
         }
+    }
+
+    companion object {
+        private const val KEY_TMP_URI = "KEY_TMP_URI"
     }
 }

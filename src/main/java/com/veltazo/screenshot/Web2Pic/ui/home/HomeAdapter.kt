@@ -35,9 +35,11 @@ class HomeAdapter :
                 // This cast relies on every itemType-0 item being a GalleryPhoto; any other item
                 // throws ClassCastException here.
                 holder.bind(getItem(position) as GalleryPhoto)
-                holder.itemView.setOnClickListener { itemClick?.invoke(getItem(position)) }
+                // Positions are read at tap time, so a row that has moved since its bind passes
+                // the item it shows now.
+                holder.itemView.setOnClickListener { itemClick?.invoke(getItem(holder.bindingAdapterPosition)) }
                 // Passes the adapter position to the zoom callback, not the item itself.
-                holder.itemBinding.ivZoom.setOnClickListener { indexClickZoom?.invoke(position) }
+                holder.itemBinding.ivZoom.setOnClickListener { indexClickZoom?.invoke(holder.bindingAdapterPosition) }
             }
             is AdsVH -> {
                 holder.bind(getItem(position) as AdsItem)

@@ -41,7 +41,8 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
 
     private val requestPermission =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGrant ->
-            val result = isGrant.entries.firstOrNull()
+            // Reading the photos needs the read permission; the write one does not decide.
+            val result = isGrant.entries.firstOrNull { it.key != Manifest.permission.WRITE_EXTERNAL_STORAGE }
             if (result?.value == true)
                 onPermissionGranted()
             else onPermissionDenied()
@@ -103,7 +104,7 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
             // The clicked item's own index in the photo array, which holds only GalleryPhoto items.
             // Only non-negative results navigate.
             with(images.indexOf(adapter.currentList[it])) {
-                DebugLog.log("Item zoom click $this and ${images[this]}")
+                DebugLog.log("Item zoom click $this and ${images.getOrNull(this)}")
                 if (this >= 0) {
                     val action = HomeFragmentDirections.actionFragmentHomeToFragmentZoomPhoto(
                         images,

@@ -177,6 +177,8 @@ class SettingsFragment : BasePreferenceFragment() {
     private fun requestAndLaunchReviewFlow() {
         val request = reviewManager.requestReviewFlow()
         request.addOnCompleteListener { task ->
+            // The request may complete after the user has left this screen.
+            if (!isAdded) return@addOnCompleteListener
             if (task.isSuccessful) {
                 val reviewInfo = task.result
 

@@ -62,7 +62,7 @@ abstract class Entity(val resProvider: ResourceProvider) {
 
     private fun drawBorderAction(canvas: Canvas) {
         borderActions.forEach { borderAction ->
-            val pointF = mapActionPosToPointF(borderAction.pos, borderAction.icon.width) ?: return
+            val pointF = mapActionPosToPointF(borderAction.pos, borderAction.icon.width) ?: return@forEach
             canvas.drawBitmap(
                 borderAction.icon,
                 pointF.x - borderAction.icon.width / 2,
@@ -85,7 +85,7 @@ abstract class Entity(val resProvider: ResourceProvider) {
         // Refreshes coordinates so the hit test uses the current matrix.
         transformCoordinate()
         borderActions.forEach { borderAction ->
-            val pointF = mapActionPosToPointF(borderAction.pos, borderAction.icon.width) ?: return null
+            val pointF = mapActionPosToPointF(borderAction.pos, borderAction.icon.width) ?: return@forEach
             // A hit means the point is within the icon's radius; a 48px icon matches points under
             // 24px away.
             if (hypot((pointF.x - point.x).toDouble(), (pointF.y - point.y).toDouble()).toFloat() < borderAction.icon.width / 2) {

@@ -37,8 +37,7 @@ class ExitConfirmationDialogFragment : BaseDialogFragment<FragmentExitConfirmati
     FragmentExitConfirmationBinding.inflate(inflater, container, false)
 
   /**
-   * This lives only in memory, not in arguments. A recreated instance has null here, so Exit then
-   * only dismisses.
+   * This lives only in memory, not in arguments. A recreated instance has null here, so it closes.
    */
   private var onConfirmed: (() -> Unit)? = null
   private val featureFlagVM by lazy { ViewModelProvider(this, vmFactory)[FeatureFlagVM::class.java] }
@@ -50,6 +49,7 @@ class ExitConfirmationDialogFragment : BaseDialogFragment<FragmentExitConfirmati
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    if (onConfirmed == null) return dismiss()
 
     binding.buttonExit.setOnClickListener {
       onConfirmed?.invoke()

@@ -34,8 +34,7 @@ class NewMenuDialogFragment : BaseBottomSheetDialogFragment<FragmentNewMenuDialo
 
   private val menuAdapter = NewMenuOptionAdapter()
   /**
-   * This is not saved in arguments. After recreation it is null until show() sets it, and picks
-   * then only dismiss the sheet.
+   * This is not saved in arguments. A recreated sheet has null here, so it closes.
    */
   var menuItemClickInvoker: ((NewMenuOption) -> Unit)? = null
 
@@ -45,6 +44,7 @@ class NewMenuDialogFragment : BaseBottomSheetDialogFragment<FragmentNewMenuDialo
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    if (menuItemClickInvoker == null) return dismiss()
     binding.rvNewMenuOpt.apply {
       adapter = menuAdapter
       setHasFixedSize(true)

@@ -24,7 +24,7 @@ class ExportPhotoDialogFragment :
     BaseBottomSheetDialogFragment<FragmentExportPhotoDialogBinding>() {
 
     /**
-     * Scoped to this dialog, so the export choices outlive rotation but not the dialog itself.
+     * Scoped to this dialog, so the export choices last no longer than the dialog itself.
      */
     private val exportPhotoVM by lazy<ExportPhotoVM> {
         ViewModelProvider(this, vmFactory).get(ExportPhotoVM::class.java)
@@ -50,6 +50,8 @@ class ExportPhotoDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system recreates has lost its callback, so it closes.
+        if (onSubmit == null) return dismiss()
         // Must run before the config calls below, which preselect each spinner from requiredParam.
         exportPhotoVM.loadSavedExportParam()
         binding.btnOk.setOnClickListener {

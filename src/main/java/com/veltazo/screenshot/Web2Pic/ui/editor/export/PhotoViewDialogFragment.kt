@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 
 import com.bumptech.glide.Glide
@@ -14,10 +15,11 @@ import com.veltazo.screenshot.Web2Pic.databinding.FragmentPhotoViewBinding
 import com.veltazo.screenshot.Web2Pic.ui.base.BaseDialogFragment
 
 class PhotoViewDialogFragment : BaseDialogFragment<FragmentPhotoViewBinding>() {
-    private var imageUri: Uri? = null
+    private val imageUri: Uri? get() = arguments?.getParcelable(KEY_URI)
 
     companion object {
         private const val TAG = "PhotoViewDialogFragment"
+        private const val KEY_URI = "KEY_URI"
 
         fun show(fm: FragmentManager, uri: Uri) {
             val existingDialog = fm.findFragmentByTag(TAG) as? PhotoViewDialogFragment
@@ -27,9 +29,9 @@ class PhotoViewDialogFragment : BaseDialogFragment<FragmentPhotoViewBinding>() {
                 return
             }
             val dialog = PhotoViewDialogFragment()
-            // The URI is kept in a plain field rather than in arguments. When it is null, no image
-            // is loaded.
-            dialog.imageUri = uri
+            // The URI is kept in the arguments, so a dialog that the system recreates still shows
+            // it. When it is null, no image is loaded.
+            dialog.arguments = bundleOf(KEY_URI to uri)
             dialog.show(fm, TAG)
         }
     }

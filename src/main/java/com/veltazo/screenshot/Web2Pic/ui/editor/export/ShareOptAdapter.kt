@@ -29,10 +29,10 @@ class ShareOptAdapter : SingleSelectionListAdapter<ShareOpt, ShareOptVH>(DIFF) {
 
     override fun onBindViewHolder(holder: ShareOptVH, position: Int) {
         holder.onBind(getItem(position))
-        // The listener is reset on every bind, so a recycled row toggles the position it shows
-        // now.
+        // The row's position is read at tap time, so a row that has moved since its bind toggles
+        // the item it shows now.
         holder.binding.root.setOnClickListener {
-            toggleSelection(position)
+            toggleSelection(holder.bindingAdapterPosition)
         }
     }
 

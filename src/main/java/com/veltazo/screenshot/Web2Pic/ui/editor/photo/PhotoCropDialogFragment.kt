@@ -46,6 +46,8 @@ class PhotoCropDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system recreates has neither the bitmap nor the callback, so it closes.
+        if (!::bitmap.isInitialized) return dismiss()
         binding.run {
             ivCropImage.apply {
                 // Free-form crop: any width-to-height ratio, with the overlay and guidelines

@@ -37,6 +37,9 @@ class TextInputDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system recreates has lost the callback that takes the text, so it
+        // closes instead of dropping what is typed on done.
+        if (onSubmitted == null) return dismiss()
         binding.apply {
             ivActionClose.setOnClickListener {
                 edtInput.clearFocus()

@@ -445,11 +445,11 @@ class CollagePhotoFragment : BaseFragment<FragmentCollagePhotoBinding>(
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_done -> {
-                // Stops the photo loader first so no views are added while the collage is being
-                // drawn.
-                currentJob?.cancel()
+                // Waits for the photo loader first so no views are added while the collage is being
+                // drawn, and every photo is in it.
                 lifecycleScope.launchWhenCreated {
                     LoadingDialog.show(requireActivity())
+                    currentJob?.join()
                     val outputBitmap = withContext(Dispatchers.IO) {
                         generateCollagePhoto()
                     }

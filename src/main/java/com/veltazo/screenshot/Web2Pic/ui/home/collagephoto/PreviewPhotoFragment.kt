@@ -65,6 +65,12 @@ class PreviewPhotoFragment :
         initViews()
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view, so the pager lets go of it first.
+        binding.vpPreviewPhoto.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
         // Paired with the register call in onResume, so the callback runs only while this screen

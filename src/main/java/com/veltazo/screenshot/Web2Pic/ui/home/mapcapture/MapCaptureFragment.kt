@@ -84,7 +84,12 @@ class MapCaptureFragment : BaseFragment<FragmentMapCaptureBinding>(FragmentMapCa
             if (locationPermissionGranted) {
                 locationProvider.lastLocation
                     .addOnSuccessListener {
-                        animateCameraToLocation(it)
+                        // With no cached location, one fresh update is asked for, as on failure.
+                        if (it != null) animateCameraToLocation(it)
+                        else locationProvider.requestLocationUpdates(
+                            LocationRequest.create().setNumUpdates(1),
+                            locationCallback, Looper.getMainLooper()
+                        )
                     }
                     .addOnFailureListener {
                         locationProvider.requestLocationUpdates(

@@ -38,13 +38,12 @@ class WebCaptureFragment : BaseFragment<FragmentWebCaptureBinding>(FragmentWebCa
     lateinit var prefRepo: PreferenceRepository
 
     /**
-     * Only the first entry of the result map decides between granted and denied; the other
-     * permissions in the same request are not checked.
+     * A granted read permission decides between granted and denied; the write one does not.
      */
     private val requestPermission = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        if (permissions.entries.firstOrNull()?.value == true) {
+        if (permissions.entries.any { it.key != Manifest.permission.WRITE_EXTERNAL_STORAGE && it.value }) {
             onPermissionGranted()
         } else {
             onPermissionDenied()
@@ -55,6 +54,7 @@ class WebCaptureFragment : BaseFragment<FragmentWebCaptureBinding>(FragmentWebCa
         AlertDialog.Builder(requireActivity(), R.style.AlertDialogTheme)
             .setMessage(R.string.missing_permission)
             .setPositiveButton(R.string.go_to_settings) { di, _ ->
+                navigatedToSettings = true
                 di.dismiss()
                 val intent = Intent(
                     android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS

@@ -97,6 +97,7 @@ class WebCropFragment :
             }
         } catch (e: IllegalArgumentException) {
             print(e.message)
+            withContext(Dispatchers.Main) { LoadingDialog.dismiss() }
         }
     }
 
@@ -130,13 +131,6 @@ class WebCropFragment :
         """,
             null
         )
-        // Replaces the client set in onViewCreated, so later loads no longer update the address
-        // bar, isPageLoaded or the view model.
-        binding.wvCrop.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView?, url: String?) {
-                super.onPageFinished(view, url)
-            }
-        }
     }
 
     private suspend fun screenshot(webView: WebView, top: Int, height: Int): Bitmap {

@@ -10,6 +10,8 @@ class StickerGroupVH(
     private val itemBinding: ItemStickerGroupBinding
 ) : RecyclerView.ViewHolder(itemBinding.root) {
 
+    private var mediator: TabLayoutMediator? = null
+
     /**
      * A new inner adapter is created on every bind, so paging within a group restarts from page 0
      * when rebound.
@@ -20,9 +22,11 @@ class StickerGroupVH(
         val adapter = StickerListsVPAdapter()
 
         itemBinding.vpStickerList.adapter = adapter
-        // No tab configuration: each page just gets a plain indicator tab.
-        TabLayoutMediator(itemBinding.tabIndicator, itemBinding.vpStickerList) { _, _ ->
-        }.attach()
+        // No tab configuration: each page just gets a plain indicator tab. The mediator of an
+        // earlier bind is detached first, so its listeners do not pile up on the pager.
+        mediator?.detach()
+        mediator = TabLayoutMediator(itemBinding.tabIndicator, itemBinding.vpStickerList) { _, _ ->
+        }.apply { attach() }
         val stickerList = group.items
         // For example, 50 stickers become pages of 21, 21 and 8.
         val divideStickerList = stickerList.chunked(NUM_STICKERS_EACH_PAGE)

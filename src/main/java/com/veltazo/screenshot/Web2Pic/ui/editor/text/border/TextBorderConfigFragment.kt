@@ -39,10 +39,10 @@ class TextBorderConfigFragment :
     }
 
     // Each sub-menu panel is tagged with the id of the toolbar button that opens it
-    private val allIncludeLayouts: ArrayList<View> by lazy {
-        // Built lazily because binding is only usable once the view exists; each tag is compared
-        // against the tapped button's id.
-        arrayListOf(
+    private val allIncludeLayouts: ArrayList<View>
+        // Built from the binding on each use, so a recreated view's panels are the ones handled;
+        // each tag is compared against the tapped button's id.
+        get() = arrayListOf(
             binding.layoutPenSize.root.apply {
                 tag = R.id.iv_pen_size
             },
@@ -50,7 +50,6 @@ class TextBorderConfigFragment :
                 tag = R.id.iv_pen_color
             }
         )
-    }
     internal val penColorAdapter = TemplateColorsAdapter()
     private val penSizeAdapter = BrushSizeAdapter()
     private val borderTypeAdapter = BorderTypeAdapter()
@@ -134,6 +133,7 @@ class TextBorderConfigFragment :
                 // apply to.
                 if (it == TextConfig.BorderType.NONE) {
                     allIncludeLayouts.forEach { it.visibility = View.GONE }
+                    divider.isVisible = false
                 }
             }
         }

@@ -35,11 +35,11 @@ class TextStyleConfigFragment :
     }
 
     /**
-     * Built on first use, once the binding exists. Each panel's tag is its MenuId, which the root
-     * menu handler compares with the tapped item's tag.
+     * Built from the binding on each use, so a recreated view's panels are the ones handled. Each
+     * panel's tag is its MenuId, which the root menu handler compares with the tapped item's tag.
      */
-    private val allIncludeLayouts by lazy {
-        arrayListOf(
+    private val allIncludeLayouts
+        get() = arrayListOf(
             binding.layoutTextSize.root.apply { tag = SIZE },
             binding.layoutTextFormat.root.apply { tag = FORMAT },
             binding.layoutTextColor.root.apply { tag = COLOR },
@@ -47,15 +47,13 @@ class TextStyleConfigFragment :
             binding.layoutTextStroke.root.apply { tag = STROKE },
             binding.layoutTextShadow.root.apply { tag = SHADOW }
         )
-    }
 
-    private val textAlignGroup by lazy {
-        listOf(
+    private val textAlignGroup
+        get() = listOf(
             binding.layoutTextFormat.ivTextFormatAlignCenter,
             binding.layoutTextFormat.ivTextFormatAlignLeft,
             binding.layoutTextFormat.ivTextFormatAlignRight,
         )
-    }
 
     // endregion
 

@@ -28,8 +28,9 @@ class SortPhotoFragment : BaseFragment<FragmentSortPhotoBinding>(
 
     private fun initViews() {
         val items = arguments?.getParcelableArrayList<GalleryPhoto>(KEY_PHOTO_LIST)
-        // A missing argument gives an empty list instead of a crash.
-        photoList.addAll(items.orEmpty())
+        // A missing argument gives an empty list instead of a crash. A recreated view keeps the
+        // list it has, with its order.
+        if (photoList.isEmpty()) photoList.addAll(items.orEmpty())
         adapter.submitList(photoList)
         itemTouchHelper.attachToRecyclerView(binding.rvSort)
         binding.rvSort.adapter = adapter

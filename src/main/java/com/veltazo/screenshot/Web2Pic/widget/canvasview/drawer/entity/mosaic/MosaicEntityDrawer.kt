@@ -85,11 +85,12 @@ class MosaicEntityDrawer(
     }
 
     /**
-     * Cached bitmaps are recycled and the pools emptied. A later updateMosaicConfig() rebuilds
-     * them.
+     * Cached bitmaps are recycled and the pools emptied, and the mask is dropped with them. A later
+     * updateMosaicConfig() rebuilds them.
      */
     override fun release() {
         super.release()
+        mask = null
         pixelatedPool.forEachValue {
             it.recycle()
         }
