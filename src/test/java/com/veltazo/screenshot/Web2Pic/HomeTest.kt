@@ -51,6 +51,13 @@ class HomeTest {
 
     private fun MainActivity.arg(name: String) = nav.currentBackStackEntry!!.arguments!!.get(name)
 
+    /** Waits until the grid's cell at [position] shows [color] in its centre. */
+    private fun MainActivity.waitForCell(position: Int, color: Int) {
+        val cell = (grid.findViewHolderForAdapterPosition(position) as HomePhotoVH).itemBinding.ivPhoto
+        val drawn = Bitmap.createBitmap(cell.width, cell.height, Bitmap.Config.ARGB_8888)
+        waitUntil { cell.draw(Canvas(drawn)); drawn.getPixel(cell.width / 2, cell.height / 2) == color }
+    }
+
     private fun MainActivity.click(id: Int) {
         findViewById<View>(id).performClick()
         idle()
@@ -63,9 +70,7 @@ class HomeTest {
         val activity = launch()
         assertEquals(listOf(newer, older), activity.photosShown())
         // The newest cell shows its blue photo in place of the placeholder.
-        val cell = (activity.grid.findViewHolderForAdapterPosition(0) as HomePhotoVH).itemBinding.ivPhoto
-        val drawn = Bitmap.createBitmap(cell.width, cell.height, Bitmap.Config.ARGB_8888)
-        waitUntil { cell.draw(Canvas(drawn)); drawn.getPixel(cell.width / 2, cell.height / 2) == Color.BLUE }
+        activity.waitForCell(0, Color.BLUE)
     }
 
     @Test
@@ -92,6 +97,7 @@ class HomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun tappingPhotoOpensEditorWithIt() {
         grant(Manifest.permission.READ_MEDIA_IMAGES)
         val activity = launch()
@@ -101,14 +107,18 @@ class HomeTest {
         assertEquals(R.id.editorFragment, activity.nav.currentDestination?.id)
         assertEquals(older.toString(), activity.arg("bgUri"))
 
-        // Back on Home with a new photo on top: the rows moved down still open and zoom their own photos.
+        // Back on Home with a new photo on top: the rows moved down show, open and zoom their own photos.
         store.insertPhoto(20, 20, Color.GREEN)
-        activity.nav.popBackStack(); idle()
-        waitUntil { activity.grid.adapter!!.itemCount == 3 && activity.grid.findViewHolderForAdapterPosition(2) != null }
+        fun backHome() {
+            activity.nav.popBackStack(); idle()
+            waitUntil { activity.grid.adapter!!.itemCount == 3 && activity.grid.findViewHolderForAdapterPosition(2) != null }
+        }
+        backHome()
+        activity.waitForCell(1, Color.BLUE)
         activity.grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
         assertEquals(newer.toString(), activity.arg("bgUri"))
-        activity.nav.popBackStack(); idle()
+        backHome()
         (activity.grid.findViewHolderForAdapterPosition(2) as HomePhotoVH).itemBinding.ivZoom.performClick()
         idle()
         assertEquals(2, activity.arg("index"))

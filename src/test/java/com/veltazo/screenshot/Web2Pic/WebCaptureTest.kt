@@ -140,5 +140,8 @@ class WebCaptureTest {
 
         activity.crop.binding.btnRemoveSticky.performClick()
         assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("sticky"))
+        // The next page still shows its address in the bar.
+        shadowOf(web).webViewClient!!.onPageCommitVisible(web, "https://example.org/")
+        assertEquals("https://example.org/", activity.crop.binding.tieSearch.text.toString())
     }
 }

@@ -28,7 +28,6 @@ import com.veltazo.screenshot.Web2Pic.ui.base.BaseMediaFragment
 import com.veltazo.screenshot.Web2Pic.utils.openGallery
 import com.zhihu.matisse.Matisse
 import logging.DebugLog
-import java.util.Collections
 
 class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
     override var retainView = true
@@ -293,9 +292,10 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
 
     override fun subscribeVM() {
         viewModel.photoLiveData.observe(this) {
-            // Only the second element of the pair is shown. Row 0 is also rebound, so it refreshes
-            // even when its item compares unchanged.
-            adapter.submitList(Collections.unmodifiableList(it.second))
+            // Only the second element of the pair is shown, as a copy: the posted list is the view
+            // model's own and changes in place, so only a copy lets the adapter see what changed.
+            // Row 0 is also rebound, so it refreshes even when its item compares unchanged.
+            adapter.submitList(it.second.toList())
             adapter.notifyItemChanged(0)
         }
         viewModel.loading.observe(this) {
