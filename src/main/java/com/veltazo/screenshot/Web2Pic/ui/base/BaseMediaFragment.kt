@@ -29,7 +29,7 @@ abstract class BaseMediaFragment<VB : ViewBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        savedInstanceState?.getParcelable<Uri>(KEY_TMP_URI)?.let { latestTmpUri = it }
+        latestTmpUri = savedInstanceState?.getParcelable(KEY_TMP_URI)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

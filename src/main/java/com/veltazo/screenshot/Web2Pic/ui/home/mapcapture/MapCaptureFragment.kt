@@ -82,20 +82,17 @@ class MapCaptureFragment : BaseFragment<FragmentMapCaptureBinding>(FragmentMapCa
             isMyLocationEnabled = locationPermissionGranted
             uiSettings.isZoomControlsEnabled = true
             if (locationPermissionGranted) {
+                fun requestFreshLocation() = locationProvider.requestLocationUpdates(
+                    LocationRequest.create().setNumUpdates(1),
+                    locationCallback, Looper.getMainLooper()
+                )
                 locationProvider.lastLocation
                     .addOnSuccessListener {
                         // With no cached location, one fresh update is asked for, as on failure.
-                        if (it != null) animateCameraToLocation(it)
-                        else locationProvider.requestLocationUpdates(
-                            LocationRequest.create().setNumUpdates(1),
-                            locationCallback, Looper.getMainLooper()
-                        )
+                        if (it != null) animateCameraToLocation(it) else requestFreshLocation()
                     }
                     .addOnFailureListener {
-                        locationProvider.requestLocationUpdates(
-                            LocationRequest.create().setNumUpdates(1),
-                            locationCallback, Looper.getMainLooper()
-                        )
+                        requestFreshLocation()
                     }
             }
         }
