@@ -53,7 +53,7 @@ class HomeAdapter :
         viewType: Int
     ): RecyclerView.ViewHolder {
         // View type 0 is a photo item; anything else is a native ad
-        return if (viewType == 0) HomePhotoVH(
+        return if (viewType == GalleryItem.TYPE_PHOTO) HomePhotoVH(
             ItemHomePhotoBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,

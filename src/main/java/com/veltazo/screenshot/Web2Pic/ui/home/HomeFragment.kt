@@ -22,6 +22,7 @@ import com.veltazo.screenshot.Web2Pic.databinding.FragmentHomeBinding
 import com.veltazo.screenshot.Web2Pic.domain.HOME_BANNER_NATIVE_SMALL_ID
 import com.veltazo.screenshot.Web2Pic.domain.INTERSTITIAL_ADS_ID
 import com.veltazo.screenshot.Web2Pic.domain.models.AdsItem
+import com.veltazo.screenshot.Web2Pic.domain.models.GalleryItem
 import com.veltazo.screenshot.Web2Pic.domain.models.GalleryPhoto
 import com.veltazo.screenshot.Web2Pic.ui.MainActivity
 import com.veltazo.screenshot.Web2Pic.ui.base.BaseMediaFragment
@@ -80,7 +81,7 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
                     // three columns.
                     val item = adapter.safeGetItem(holderPos)
                     // Items of type 1 span the whole row
-                    return if (item?.getItemType() == 1) 3 else 1
+                    return if (item?.getItemType() == GalleryItem.TYPE_ADS) 3 else 1
                 }
             }
         }

@@ -54,7 +54,7 @@ class SelectPhotoAdapter() : ListAdapter<GalleryItem, RecyclerView.ViewHolder>(G
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        if (viewType == 0) {
+        if (viewType == GalleryItem.TYPE_PHOTO) {
             val holder = SelectPhotoVH(
                 ItemSelectPhotoBinding.inflate(
                     LayoutInflater.from(parent.context),

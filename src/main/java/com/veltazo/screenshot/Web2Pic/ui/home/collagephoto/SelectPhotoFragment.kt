@@ -17,6 +17,7 @@ import com.veltazo.screenshot.Web2Pic.R
 import com.veltazo.screenshot.Web2Pic.databinding.FragmentSelectPhotoBinding
 import com.veltazo.screenshot.Web2Pic.domain.COLLAGE_VIEW_NATIVE_ID
 import com.veltazo.screenshot.Web2Pic.domain.models.AdsItem
+import com.veltazo.screenshot.Web2Pic.domain.models.GalleryItem
 import com.veltazo.screenshot.Web2Pic.domain.models.GalleryPhoto
 import com.veltazo.screenshot.Web2Pic.ui.base.BaseFragment
 import java.util.Collections
@@ -63,7 +64,7 @@ class SelectPhotoFragment : BaseFragment<FragmentSelectPhotoBinding>(
                     // The item can be null while the list is still empty, which gives a normal
                     // single span.
                     val item = adapter.safeGetItem(position)
-                    return if (item?.getItemType() == 1) 3 else 1
+                    return if (item?.getItemType() == GalleryItem.TYPE_ADS) 3 else 1
                 }
                 return 1
             }
