@@ -26,6 +26,7 @@ import com.veltazo.screenshot.Web2Pic.domain.models.GalleryItem
 import com.veltazo.screenshot.Web2Pic.domain.models.GalleryPhoto
 import com.veltazo.screenshot.Web2Pic.ui.MainActivity
 import com.veltazo.screenshot.Web2Pic.ui.base.BaseMediaFragment
+import com.veltazo.screenshot.Web2Pic.utils.REQUEST_CODE_CHOOSE
 import com.veltazo.screenshot.Web2Pic.utils.openGallery
 import com.zhihu.matisse.Matisse
 import logging.DebugLog
@@ -181,7 +182,7 @@ class HomeFragment : BaseMediaFragment<FragmentHomeBinding>(FragmentHomeBinding:
         super.onActivityResult(requestCode, resultCode, intent)
         // Only results for request code 111 are handled, and only the first picked image is opened
         // in the editor.
-        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             Matisse.obtainResult(intent)?.firstOrNull()?.let {
                 findNavController().navigate(
                     HomeFragmentDirections.actionFragmentHomeToEditorFragment(
