@@ -64,9 +64,9 @@ class SortPhotoFragment : BaseFragment<FragmentSortPhotoBinding>(
                 // specify the directions of movement
                 override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                     // drag left or right
-                    val dragFlags = 12
+                    val dragFlags = ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
                     // swipe start or end, only when swiping is enabled
-                    val swipeFlags = if (isItemViewSwipeEnabled()) 48 else 0
+                    val swipeFlags = if (isItemViewSwipeEnabled()) ItemTouchHelper.START or ItemTouchHelper.END else 0
                     return makeMovementFlags(dragFlags, swipeFlags)
                 }
 
