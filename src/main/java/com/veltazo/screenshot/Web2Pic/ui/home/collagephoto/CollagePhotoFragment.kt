@@ -231,7 +231,7 @@ class CollagePhotoFragment : BaseFragment<FragmentCollagePhotoBinding>(
         binding.lnSort.setOnClickListener {
             // The sort screen gets the current order, and the result comes back through
             // onPhotoSortCompleted or onPhotoSortCancelled.
-            val args = bundleOf("KEY_PHOTO_LIST" to photoList)
+            val args = bundleOf(SortPhotoFragment.KEY_PHOTO_LIST to photoList)
             SortPhotoFragment().apply { arguments = args }.also { frag ->
                 childFragmentManager.beginTransaction().replace(R.id.fl_sort_container, frag).commit()
                 binding.flSortContainer.visibility = View.VISIBLE
