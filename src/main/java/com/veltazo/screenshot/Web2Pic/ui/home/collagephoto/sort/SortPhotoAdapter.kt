@@ -30,12 +30,12 @@ class SortPhotoAdapter : ListAdapter<GalleryPhoto, SortPhotoVH>(DIFF) {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SortPhotoVH {
-        val itemView = ItemSortPhotoBinding.inflate(
+        val itemBinding = ItemSortPhotoBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return SortPhotoVH(itemView)
+        return SortPhotoVH(itemBinding)
     }
 
     override fun onBindViewHolder(holder: SortPhotoVH, position: Int) {
