@@ -6,7 +6,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.veltazo.screenshot.Web2Pic.R
 import com.veltazo.screenshot.Web2Pic.databinding.FragmentPreviewPhotoBinding
-import com.veltazo.screenshot.Web2Pic.domain.models.GalleryPhoto
 import com.veltazo.screenshot.Web2Pic.ui.base.BaseFragment
 import com.veltazo.screenshot.Web2Pic.ui.home.collagephoto.PreviewPhotoAdapter
 import timber.log.Timber
@@ -40,11 +39,11 @@ class ZoomPhotoFragment : BaseFragment<FragmentPreviewPhotoBinding>(FragmentPrev
 
             tvApply.text = getString(R.string.all_continue)
             tvApply.setOnClickListener {
-                val document =
-                    adapter.currentList?.get(binding.vpPreviewPhoto.currentItem) as GalleryPhoto
+                val photo =
+                    adapter.currentList[binding.vpPreviewPhoto.currentItem]
                 findNavController().navigate(
                     ZoomPhotoFragmentDirections.actionFragmentZoomPhotoToFragmentEditor(
-                        document.url.toString(),
+                        photo.url.toString(),
                         null
                     )
                 )
