@@ -55,23 +55,21 @@ class SelectPhotoAdapter() : ListAdapter<GalleryItem, RecyclerView.ViewHolder>(G
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == GalleryItem.TYPE_PHOTO) {
-            val holder = SelectPhotoVH(
+            return SelectPhotoVH(
                 ItemSelectPhotoBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
             )
-            return holder
         } else {
-            val holder = AdsVH(
+            return AdsVH(
                 ItemNativeAdsBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
             )
-            return holder
         }
     }
 
