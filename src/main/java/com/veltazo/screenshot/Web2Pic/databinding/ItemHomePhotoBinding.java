@@ -41,7 +41,7 @@ public final class ItemHomePhotoBinding implements ViewBinding {
         int id;
         // The root is cast before any lookup, so a root that is not a ConstraintLayout throws
         // ClassCastException before any child is checked.
-        ConstraintLayout ConstraintLayout = (ConstraintLayout) rootView;
+        ConstraintLayout clRoot = (ConstraintLayout) rootView;
         id = R.id.iv_photo;
         ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPhoto != null) {
@@ -50,7 +50,7 @@ public final class ItemHomePhotoBinding implements ViewBinding {
             if (ivZoom != null) {
                 // The root is passed twice, so clRoot and getRoot() return the same
                 // ConstraintLayout object.
-                return new ItemHomePhotoBinding(ConstraintLayout, ConstraintLayout, ivPhoto, ivZoom);
+                return new ItemHomePhotoBinding(clRoot, clRoot, ivPhoto, ivZoom);
             }
         }
         // id still holds the last lookup tried, so the message names the first missing view.

@@ -42,7 +42,7 @@ public final class ItemSelectPhotoBinding implements ViewBinding {
         int id;
         // The root is cast before any lookup, so a wrong root type fails before a missing child
         // can be reported.
-        ConstraintLayout ConstraintLayout = (ConstraintLayout) rootView;
+        ConstraintLayout clRoot = (ConstraintLayout) rootView;
         id = R.id.iv_photo;
         ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPhoto != null) {
@@ -51,7 +51,7 @@ public final class ItemSelectPhotoBinding implements ViewBinding {
             id = R.id.tv_photo_count;
             TextView tvPhotoCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhotoCount != null) {
-                return new ItemSelectPhotoBinding(ConstraintLayout, ConstraintLayout, ivPhoto, tvPhotoCount);
+                return new ItemSelectPhotoBinding(clRoot, clRoot, ivPhoto, tvPhotoCount);
             }
         }
         // id holds the lookup that failed, so the message names either iv_photo or tv_photo_count.

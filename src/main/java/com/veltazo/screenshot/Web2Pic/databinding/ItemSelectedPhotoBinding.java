@@ -45,14 +45,14 @@ public final class ItemSelectedPhotoBinding implements ViewBinding {
         int id;
         // The root is cast first, so a root that is not a ConstraintLayout throws
         // ClassCastException before any child is checked.
-        ConstraintLayout ConstraintLayout = (ConstraintLayout) rootView;
+        ConstraintLayout clRoot = (ConstraintLayout) rootView;
         id = R.id.iv_photo;
         ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPhoto != null) {
             id = R.id.tv_photo_count;
             ImageView tvPhotoCount = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhotoCount != null) {
-                return new ItemSelectedPhotoBinding(ConstraintLayout, ConstraintLayout, ivPhoto, tvPhotoCount);
+                return new ItemSelectedPhotoBinding(clRoot, clRoot, ivPhoto, tvPhotoCount);
             }
         }
         // id holds the first lookup that returned null, so the message names exactly one missing
