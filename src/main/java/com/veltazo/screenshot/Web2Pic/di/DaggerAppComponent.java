@@ -157,7 +157,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public AppComponent build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(context, (Class<Context>) Context.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(context, Context.class);
       return new AppComponentImpl(new RepoModule(), context);
     }
 
