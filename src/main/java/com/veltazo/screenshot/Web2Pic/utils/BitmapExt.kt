@@ -207,14 +207,12 @@ private fun blur(inPixels: IntArray, outPixels: IntArray, w: Int, h: Int, radius
     var x: Int
     var offset: Int
     val divide: IntArray
-    val defaultDivider = 1
-    val verticalDivider = 2
     // The lookup table spans every possible window sum: for radius 2 the window holds 5 pixels,
     // the max sum is 255*5 = 1275 < 1280 entries, and divide[sum] gives the window average.
-    divide = IntArray(256 * (radius * verticalDivider + defaultDivider))
+    divide = IntArray(256 * (radius * 2 + 1))
     i = 0
     while (i < divide.size) {
-        divide[i] = i / (radius * verticalDivider + defaultDivider)
+        divide[i] = i / (radius * 2 + 1)
         i += 1
     }
     offset = 0
@@ -227,7 +225,7 @@ private fun blur(inPixels: IntArray, outPixels: IntArray, w: Int, h: Int, radius
         i = -radius
         while (i <= radius) {
             // Edge pixels are repeated for window positions that fall outside the row.
-            val p = inPixels[offset + clamp(i, 0, w - defaultDivider)]
+            val p = inPixels[offset + clamp(i, 0, w - 1)]
             asum += p shr 24 and 0xff
             rsum += p shr 16 and 0xff
             gsum += p shr 8 and 0xff
@@ -241,7 +239,7 @@ private fun blur(inPixels: IntArray, outPixels: IntArray, w: Int, h: Int, radius
                 divide[asum] shl 24 or (divide[rsum] shl 16) or (divide[gsum] shl 8) or divide[bsum]
             // Sliding window: the pixel entering at x+radius+1 is added and the one leaving at
             // x-radius is removed, both clamped to the row.
-            var i1 = x + radius + defaultDivider
+            var i1 = x + radius + 1
             if (i1 > w - 1) {
                 i1 = w - 1
             }
@@ -259,10 +257,10 @@ private fun blur(inPixels: IntArray, outPixels: IntArray, w: Int, h: Int, radius
             bsum += (i1 and 0xFF) - (i2 and 0xFF)
             // Writing at x*h + y stores the row as a column of the transposed output.
             index += h
-            x += defaultDivider
+            x += 1
         }
         offset += w
-        y += defaultDivider
+        y += 1
     }
 }
 
