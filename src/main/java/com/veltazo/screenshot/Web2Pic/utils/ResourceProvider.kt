@@ -56,17 +56,17 @@ class ResourceProvider(private val context: Context) {
      */
     fun dpToPx(dp: Float): Float = context.dpToPx(dp)
 
-    fun spToPx(dp: Float): Float =
+    fun spToPx(sp: Float): Float =
         TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_SP,
-            dp,
+            sp,
             context.resources.displayMetrics
         )
 
     /**
      * Takes a dimension resource id and rounds the result to whole pixels.
      */
-    fun getDimensionPixelSize(dp: Int): Int = context.resources.getDimensionPixelSize(dp)
+    fun getDimensionPixelSize(dimenRes: Int): Int = context.resources.getDimensionPixelSize(dimenRes)
 
     fun release() {
         // Clears only the bitmap cache, recycling every cached bitmap; parsed paths stay.
