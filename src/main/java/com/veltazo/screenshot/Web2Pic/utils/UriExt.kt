@@ -12,8 +12,8 @@ fun Uri.size(context: Context): Long {
     when (scheme) {
         "file" -> {
             try {
-                val uri = this.path ?: return 0
-                return File(uri).length()
+                val path = this.path ?: return 0
+                return File(path).length()
             } catch (e: Exception) {
                 e.printStackTrace()
                 return 0
