@@ -121,8 +121,8 @@ abstract class BaseFragment<VB : ViewBinding>(private val inflate: InflateFragme
     override fun onResume() {
         super.onResume()
         // Logging is skipped when the application is not App.
-        val someActivity = activity?.application as? App
-        someActivity?.firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundleOf(
+        val app = activity?.application as? App
+        app?.firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundleOf(
             FirebaseAnalytics.Param.SCREEN_NAME to this::class.java.simpleName,
             FirebaseAnalytics.Param.SCREEN_CLASS to this::class.java.name
         ))
