@@ -14,11 +14,9 @@ object VectorDrawableParser {
      * Index of the pathData attribute, or -1 if absent.
      */
     private fun getPathDataAttr(xml: XmlPullParser): Int {
-        val index = (0 until xml.attributeCount).firstOrNull {
+        return (0 until xml.attributeCount).firstOrNull {
             xml.getAttributeName(it) == "pathData"
-        } ?: return -1
-
-        return index
+        } ?: -1
     }
 
     @SuppressLint("ResourceType")
