@@ -1,6 +1,7 @@
 package com.veltazo.screenshot.Web2Pic.utils
 
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.os.Build
 import android.util.DisplayMetrics
 import android.util.Size
@@ -61,7 +62,7 @@ fun Fragment.openGallery(requestCode: Int = REQUEST_CODE_CHOOSE) {
     Matisse.from(this)
         .choose(MimeType.ofImage())
         .countable(false)
-        .restrictOrientation(-1)
+        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
         .thumbnailScale(0.85f)
         .imageEngine(GlideEngine())
         .showPreview(false)
@@ -70,7 +71,7 @@ fun Fragment.openGallery(requestCode: Int = REQUEST_CODE_CHOOSE) {
 
 fun FragmentActivity.openGallery() = Matisse.from(this)
     .choose(MimeType.ofImage())
-    .restrictOrientation(-1)
+    .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
     .thumbnailScale(0.85f)
     .imageEngine(GlideEngine())
     .showPreview(false)
