@@ -29,7 +29,7 @@ abstract class BitmapEntity(
      * Fits the bitmap to the canvas and is set by initBitmap; while it is 0 the entity maps to a
      * single point.
      */
-    protected var holyScale = 0f
+    protected var fitScale = 0f
     private var isFlipHorizontal = false
     private var isFlipVertical = false
 
@@ -55,7 +55,7 @@ abstract class BitmapEntity(
 
     /**
      * The ratio between entity and _bitmap.
-     * actual_size on the screen = holyScale * scale * _bitmap
+     * actual_size on the screen = fitScale * scale * _bitmap
      */
     open var scale = INITIAL_ENTITY_SCALE
 
@@ -91,11 +91,11 @@ abstract class BitmapEntity(
 
         val x = xPos * canvasWidth
         val y = yPos * canvasHeight
-        // The center uses holyScale only, because scale and flips are applied around this center.
-        // For example, xPos 0.1 on a 1000 px canvas gives x=100; width 500 with holyScale 2 gives
+        // The center uses fitScale only, because scale and flips are applied around this center.
+        // For example, xPos 0.1 on a 1000 px canvas gives x=100; width 500 with fitScale 2 gives
         // px=500, so cx=600.
-        val px = width * holyScale * 0.5f
-        val py = height * holyScale * 0.5f
+        val px = width * fitScale * 0.5f
+        val py = height * fitScale * 0.5f
         val cx = x + px
         val cy = y + py
 
@@ -113,13 +113,13 @@ abstract class BitmapEntity(
             flipY *= -1
         }
 
-        // Pre-operations act on points in reverse order: holyScale, then move to x,y, then rotate
+        // Pre-operations act on points in reverse order: fitScale, then move to x,y, then rotate
         // about the center, then scale or flip about it, then the background matrix.
         drawMatrix.run {
             preScale(flipX, flipY, cx, cy)
             preRotate(rotationDegree, cx, cy)
             preTranslate(x, y)
-            preScale(holyScale, holyScale)
+            preScale(fitScale, fitScale)
         }
     }
 
@@ -156,8 +156,8 @@ abstract class BitmapEntity(
     fun getAbsoluteCenter(): PointF {
         val x = xPos * canvasWidth
         val y = yPos * canvasHeight
-        val px = width * holyScale * 0.5f
-        val py = height * holyScale * 0.5f
+        val px = width * fitScale * 0.5f
+        val py = height * fitScale * 0.5f
         return PointF(x + px, y + py)
     }
 
@@ -307,7 +307,7 @@ abstract class BitmapEntity(
     }
 
     /**
-     * initBitmap must run first, because the matrix depends on holyScale and the bitmap size.
+     * initBitmap must run first, because the matrix depends on fitScale and the bitmap size.
      */
     fun updateBitmap(bitmap: Bitmap) {
         _bitmap = bitmap

@@ -15,7 +15,7 @@ class ImageEntity(
 ) : BitmapEntity(resProvider, canvasWidth, canvasHeight) {
 
     init {
-        // The overriding _bitmap is already assigned here. If it is null, holyScale stays 0.
+        // The overriding _bitmap is already assigned here. If it is null, fitScale stays 0.
         initBitmap()
     }
 
@@ -25,7 +25,7 @@ class ImageEntity(
             val h = bitmap.height.toFloat()
             // Largest uniform factor that fits the bitmap in the canvas; a 540x540 bitmap on
             // 1080x1920 gives min(2, 3.56) = 2.
-            holyScale =
+            fitScale =
                 minOf(canvasWidth * 1f / w, canvasHeight * 1f / h)
             // Corners go clockwise from top-left, and the last pair closes the loop.
             srcPoints[0] = 0f

@@ -464,7 +464,7 @@ class TextEntity(
         val bh = bitmap.height.toFloat()
         // Example: a bitmap 1500 wide on a 1000-wide canvas gives 0.667. A narrower bitmap keeps
         // 1.
-        holyScale = 1f.coerceAtMost(canvasWidth * 1f / bw) // If original size larger than canvas
+        fitScale = 1f.coerceAtMost(canvasWidth * 1f / bw) // If original size larger than canvas
         // Corners run clockwise from the top-left, and the fifth point repeats the first to close
         // the outline.
         srcPoints[0] = 0f
