@@ -136,7 +136,6 @@ class BackgroundDrawer(
         val width: Float = rect.width()
         var deltaX = 0.0f
         var deltaY = 0.0f
-        val viewHeight: Int = this.viewHeight
         // For example, with a view height of 1000, an image height of 600 and a top of 100, deltaY
         // is 200 - 100 = 100, which centres the image at 200..800.
         deltaY = if (height <= viewHeight) {
@@ -148,7 +147,6 @@ class BackgroundDrawer(
         } else {
             0f
         }
-        val viewWidth: Int = this.viewWidth
         if (width <= viewWidth) {
             deltaX = (viewWidth - width) / 2 - rect.left
         } else if (rect.left > 0) {

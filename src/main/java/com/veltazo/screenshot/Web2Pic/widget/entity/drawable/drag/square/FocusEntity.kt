@@ -139,7 +139,6 @@ class FocusEntity(resProvider: ResourceProvider, private val mask: Bitmap) :
         // The selection ring must not be baked into the background output.
         isSelected = false
         // Draw points are mapped back into bitmap space, and the stroke uses its unscaled width.
-        val inverseBackgroundMatrix = inverseBackgroundMatrix
         inverseBackgroundMatrix.mapPointF(drawStart)
         inverseBackgroundMatrix.mapPointF(drawResizable)
         inverseBackgroundMatrix.mapPointF(drawFocusPoint)
