@@ -85,8 +85,8 @@ class AutoCropImageView : FrameLayout {
         cropDownIcon?.let {
             canvas.drawBitmap(
                 it,
-                (cropData.cropRect.width() / 2 - it.width / 2).toFloat(),
-                cropData.cropRect.top.toFloat(),
+                cropData.cropRect.width() / 2 - it.width / 2,
+                cropData.cropRect.top,
                 null
             )
         }
@@ -103,8 +103,8 @@ class AutoCropImageView : FrameLayout {
         cropUpIcon?.let {
             canvas.drawBitmap(
                 it,
-                (cropData.cropRect.width() / 2 - it.width / 2).toFloat(),
-                (cropData.cropRect.bottom - it.height).toFloat(),
+                cropData.cropRect.width() / 2 - it.width / 2,
+                cropData.cropRect.bottom - it.height,
                 null
             )
         }
@@ -125,7 +125,7 @@ class AutoCropImageView : FrameLayout {
             bmMatrix.postRotate(-90F)
             bmMatrix.postTranslate(
                 cropData.cropRect.left,
-                (cropData.cropRect.height() / 2).toFloat(),
+                cropData.cropRect.height() / 2,
             )
             canvas.drawBitmap(it, bmMatrix, null)
         }
@@ -143,8 +143,8 @@ class AutoCropImageView : FrameLayout {
             bmMatrix.reset()
             bmMatrix.postRotate(-90F)
             bmMatrix.postTranslate(
-                (cropData.cropRect.right - it.height).toFloat(),
-                (cropData.cropRect.height() / 2).toFloat(),
+                cropData.cropRect.right - it.height,
+                cropData.cropRect.height() / 2,
             )
             canvas.drawBitmap(it, bmMatrix, null)
         }

@@ -88,7 +88,7 @@ abstract class Entity(val resProvider: ResourceProvider) {
             val pointF = mapActionPosToPointF(borderAction.pos, borderAction.icon.width) ?: return@forEach
             // A hit means the point is within the icon's radius; a 48px icon matches points under
             // 24px away.
-            if (hypot((pointF.x - point.x).toDouble(), (pointF.y - point.y).toDouble()).toFloat() < borderAction.icon.width / 2) {
+            if (hypot(pointF.x - point.x, pointF.y - point.y) < borderAction.icon.width / 2) {
                 return borderAction
             }
         }
