@@ -26,13 +26,13 @@ abstract class LineEntity(resProvider: ResourceProvider) : DraggablePointEntity(
     override fun isPointOnEntity(point: PointF): Boolean = borderPath.contains(point)
 
     override fun mapActionPosToPointF(actionPos: BorderActionPos, iconDiameter: Int): PointF {
-        val diEntity = iconDiameter * .5f
+        val iconRadius = iconDiameter * .5f
         // Offsets along the line are minus half the icon diameter for PIVOT and the length plus
         // half otherwise. A 48 icon on a 100 line gives -24 and 124.
         return if (actionPos == BorderActionPos.PIVOT) {
-            drawStart.getPointOnLine(drawResizable, -diEntity)
+            drawStart.getPointOnLine(drawResizable, -iconRadius)
         } else {
-            drawStart.getPointOnLine(drawResizable, drawStart.distanceTo(drawResizable) + diEntity)
+            drawStart.getPointOnLine(drawResizable, drawStart.distanceTo(drawResizable) + iconRadius)
         }
     }
 
