@@ -83,9 +83,9 @@ open class TriangleEntity(resourceProvider: ResourceProvider) :
         transformCoordinate()
         val pos = getThirdPointIndicatorPos()
         // The hit area is a circle with a radius of half the icon width.
-        val touchRect = thirdPointIcon.width / 2
-        val touchSlop = hypot(pos.x - downPoint.x, pos.y - downPoint.y)
-        return touchSlop < touchRect
+        val touchRadius = thirdPointIcon.width / 2
+        val distance = hypot(pos.x - downPoint.x, pos.y - downPoint.y)
+        return distance < touchRadius
     }
 
     override fun isPointOnEntity(point: PointF): Boolean {
