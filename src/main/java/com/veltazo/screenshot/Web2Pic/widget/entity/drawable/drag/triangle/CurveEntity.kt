@@ -33,10 +33,10 @@ class CurveEntity(resProvider: ResourceProvider) : TriangleEntity(resProvider) {
     }
 
     override fun childDeepCopy(): CurveEntity {
-        val newENtity = CurveEntity(resProvider)
-        newENtity.thirdPointMoved = thirdPointMoved
-        newENtity.baseThirdPoint.set(baseThirdPoint)
-        return newENtity
+        val newEntity = CurveEntity(resProvider)
+        newEntity.thirdPointMoved = thirdPointMoved
+        newEntity.baseThirdPoint.set(baseThirdPoint)
+        return newEntity
     }
 
 }
