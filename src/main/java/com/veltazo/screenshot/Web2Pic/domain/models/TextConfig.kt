@@ -129,8 +129,7 @@ data class TextConfig(
         }
     @IgnoredOnParcel
     val typeFace: Typeface get(){
-        // Style 0 is Typeface.NORMAL, used when neither bold nor italic is set.
-        var typeFace = 0
+        var typeFace = Typeface.NORMAL
         if(isBold && isItalic) {
             typeFace = Typeface.BOLD_ITALIC
         } else if(isBold && !isItalic) {

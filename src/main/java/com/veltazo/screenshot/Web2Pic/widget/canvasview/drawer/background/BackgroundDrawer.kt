@@ -3,6 +3,7 @@ package com.veltazo.screenshot.Web2Pic.widget.canvasview.drawer.background
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.PorterDuff
 import android.graphics.RectF
@@ -224,7 +225,7 @@ class BackgroundDrawer(
             } else {
                 canvas.clipRect(it, Region.Op.DIFFERENCE)
             }
-            canvas.drawColor(0xff000000.toInt(), PorterDuff.Mode.CLEAR)
+            canvas.drawColor(Color.BLACK, PorterDuff.Mode.CLEAR)
             canvas.restore()
         }
     }
