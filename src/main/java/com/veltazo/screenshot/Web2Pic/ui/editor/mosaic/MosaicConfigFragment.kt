@@ -104,7 +104,7 @@ class MosaicConfigFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mosaicConfigVM.mosaicConfigLiveData()
+        mosaicConfigVM.clearMosaicConfig()
     }
 
     private fun configUI() {

@@ -10,7 +10,7 @@ class MosaicConfigVM(private val prefRepo: PreferenceRepository) :
     BaseViewModel() {
 
     /**
-     * Null until the first read of mosaicConfig, or again after mosaicConfigLiveData(); the getter
+     * Null until the first read of mosaicConfig, or again after clearMosaicConfig(); the getter
      * then reloads the stored config.
      */
     private var _mosaicConfig: MosaicConfig? = null
@@ -51,7 +51,7 @@ class MosaicConfigVM(private val prefRepo: PreferenceRepository) :
         mosaicConfigLiveData.postValue(mosaicConfig)
     }
 
-    fun mosaicConfigLiveData() {
+    fun clearMosaicConfig() {
         // Only drops the cache; the next mosaicConfig read reloads from prefRepo.
         _mosaicConfig = null
     }
