@@ -140,7 +140,7 @@ class SpotlightConfigFragment : BaseFragment<FragmentSpotlightConfigBinding>(
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the cached config so the next read reloads it from preferences.
-        spotlightConfigVM.spotlightConfigLiveData()
+        spotlightConfigVM.clearSpotlightConfig()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

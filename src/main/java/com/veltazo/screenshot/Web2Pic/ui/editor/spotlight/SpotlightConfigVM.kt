@@ -46,7 +46,7 @@ class SpotlightConfigVM(
         undoClicked.postValue(true)
     }
 
-    fun spotlightConfigLiveData() {
+    fun clearSpotlightConfig() {
         _spotlightConfig = null
     }
 
