@@ -84,10 +84,10 @@ class DrawConfigFragment : BaseFragment<FragmentDrawConfigBinding>(FragmentDrawC
                 initColor = drawConfigVM.drawConfig.brush.color,
                 colorSelected = { color ->
                     val alpha: Int = (color shr 24) and 0xff
-                    val rGbcolor = rgbColor(color)
+                    val opaqueColor = rgbColor(color)
                     drawConfigVM.updatePaintAlpha(alpha)
-                    drawConfigVM.updatePaintColor(rGbcolor)
-                    colorsAdapter.selectItem(rGbcolor)
+                    drawConfigVM.updatePaintColor(opaqueColor)
+                    colorsAdapter.selectItem(opaqueColor)
                     binding.layoutBrushConfig.sbOpacity.setProgress(alpha.toFloat())
                 }
             )
