@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.Glide
 import com.veltazo.screenshot.Web2Pic.R
 import com.veltazo.screenshot.Web2Pic.databinding.FragmentPhotoViewBinding
+import com.veltazo.screenshot.Web2Pic.domain.HQ_PREVIEW_SIZE
 import com.veltazo.screenshot.Web2Pic.ui.base.BaseDialogFragment
 
 class PhotoViewDialogFragment : BaseDialogFragment<FragmentPhotoViewBinding>() {
@@ -54,7 +55,7 @@ class PhotoViewDialogFragment : BaseDialogFragment<FragmentPhotoViewBinding>() {
         imageUri?.let { uri ->
             Glide.with(this)
                 .load(uri)
-                .override(2000, 2000)
+                .override(HQ_PREVIEW_SIZE, HQ_PREVIEW_SIZE)
                 .into(binding.pvExportImage)
             binding.pvExportImage.maximumScale = 4f
         }

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide
 
 import com.veltazo.screenshot.Web2Pic.R
 import com.veltazo.screenshot.Web2Pic.databinding.FragmentShareAndShareBinding
+import com.veltazo.screenshot.Web2Pic.domain.HQ_PREVIEW_SIZE
 import com.veltazo.screenshot.Web2Pic.domain.INTERSTITIAL_ADS_ID
 import com.veltazo.screenshot.Web2Pic.domain.SAVE_AND_SHARE_NATIVE_ADS_ID
 import com.veltazo.screenshot.Web2Pic.domain.models.ShareOpt
@@ -204,7 +205,7 @@ class SaveAndShareFragment : BaseFragment<FragmentShareAndShareBinding>(Fragment
             binding.ivZoom.visibility = View.VISIBLE
             Glide.with(requireContext())
                 .load(it)
-                .override(2000, 2000)
+                .override(HQ_PREVIEW_SIZE, HQ_PREVIEW_SIZE)
                 .into(binding.ivResultImage)
 
             // The image is stored now, so the save option is shown as already saved
@@ -358,7 +359,7 @@ class SaveAndShareFragment : BaseFragment<FragmentShareAndShareBinding>(Fragment
 
                     Glide.with(requireContext())
                         .load(bitmap)
-                        .override(2000, 2000)
+                        .override(HQ_PREVIEW_SIZE, HQ_PREVIEW_SIZE)
                         .into(binding.ivResultImage)
                 }
             }
