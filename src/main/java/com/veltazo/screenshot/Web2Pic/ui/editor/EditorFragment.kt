@@ -447,7 +447,7 @@ class EditorFragment :
                     }
                     // Android 13 (API 33) replaced storage read access to images with
                     // READ_MEDIA_IMAGES, so the requested permission depends on the SDK level.
-                    MenuTag.PHOTO -> if (Build.VERSION.SDK_INT <= 32){
+                    MenuTag.PHOTO -> if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2){
                         requestPhotoPermissions.launch(
                             arrayOf(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
