@@ -3,6 +3,7 @@ package com.veltazo.screenshot.Web2Pic.ui.editor.text
 import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
 import com.veltazo.screenshot.Web2Pic.domain.models.TextConfig
+import com.veltazo.screenshot.Web2Pic.domain.models.TextConfig.Companion.Const
 import com.veltazo.screenshot.Web2Pic.domain.models.Transform
 import com.veltazo.screenshot.Web2Pic.repositories.PreferenceRepository
 import com.veltazo.screenshot.Web2Pic.ui.base.BaseViewModel
@@ -201,7 +202,7 @@ class TextConfigVM(private val prefRepo: PreferenceRepository) : BaseViewModel()
      */
     fun resetTextColor() {
         textConfig.textColor = Color.BLACK
-        textConfig.textAlpha = 255
+        textConfig.textAlpha = Const.DEFAULT_TEXT_ALPHA
         saveAndPost(true)
     }
 
