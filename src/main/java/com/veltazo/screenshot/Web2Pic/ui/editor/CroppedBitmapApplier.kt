@@ -2,8 +2,6 @@ package com.veltazo.screenshot.Web2Pic.ui.editor
 
 import android.graphics.Bitmap
 
-import com.veltazo.screenshot.Web2Pic.databinding.FragmentEditorBinding
-
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -14,6 +12,6 @@ internal class CroppedBitmapApplier(private val editor: EditorFragment) : Lambda
      * set.
      */
     override fun invoke(cropped: Bitmap) {
-        (editor.binding as FragmentEditorBinding).canvasView.changeEntityBitmap(cropped)
+        editor.binding.canvasView.changeEntityBitmap(cropped)
     }
 }

@@ -1,7 +1,5 @@
 package com.veltazo.screenshot.Web2Pic.ui.editor
 
-import com.veltazo.screenshot.Web2Pic.databinding.FragmentEditorBinding
-
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -11,6 +9,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class TextEntityAdder(private val editor: EditorFragment) : Lambda<Unit>(1), Function1<String, Unit> {
     override fun invoke(it: String) {
-        (editor.binding as FragmentEditorBinding).canvasView.addTextEntity(it, editor.textConfigVM.textConfig)
+        editor.binding.canvasView.addTextEntity(it, editor.textConfigVM.textConfig)
     }
 }
