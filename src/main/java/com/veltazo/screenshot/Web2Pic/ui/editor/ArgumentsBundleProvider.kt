@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Lambda
 internal class ArgumentsBundleProvider(private val fragment: Fragment) : Lambda<Bundle>(0), Function0<Bundle> {
     override fun invoke(): Bundle {
         // Null arguments fail fast with the fragment named, rather than yielding an empty Bundle.
-        return this@ArgumentsBundleProvider.fragment.getArguments() ?: throw IllegalStateException("Fragment ${this@ArgumentsBundleProvider.fragment} has null arguments")
+        return fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
     }
 }
