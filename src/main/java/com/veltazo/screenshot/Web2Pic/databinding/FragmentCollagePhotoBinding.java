@@ -109,67 +109,67 @@ public final class FragmentCollagePhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cpi_loading;
-      CircularProgressIndicator cpiLoading = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+      CircularProgressIndicator cpiLoading = ViewBindings.findChildViewById(rootView, id);
       if (cpiLoading == null) {
         break missingId;
       }
 
       id = R.id.fl_ads;
-      FrameLayout flAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flAds = ViewBindings.findChildViewById(rootView, id);
       if (flAds == null) {
         break missingId;
       }
 
       id = R.id.fl_crop_tool;
-      LinearLayout flCropTool = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout flCropTool = ViewBindings.findChildViewById(rootView, id);
       if (flCropTool == null) {
         break missingId;
       }
 
       id = R.id.fl_sort_container;
-      FrameLayout flSortContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flSortContainer = ViewBindings.findChildViewById(rootView, id);
       if (flSortContainer == null) {
         break missingId;
       }
 
       id = R.id.ln_add;
-      LinearLayout lnAdd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lnAdd = ViewBindings.findChildViewById(rootView, id);
       if (lnAdd == null) {
         break missingId;
       }
 
       id = R.id.ln_auto_stitch;
-      LinearLayout lnAutoStitch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lnAutoStitch = ViewBindings.findChildViewById(rootView, id);
       if (lnAutoStitch == null) {
         break missingId;
       }
 
       id = R.id.ln_direction;
-      LinearLayout lnDirection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lnDirection = ViewBindings.findChildViewById(rootView, id);
       if (lnDirection == null) {
         break missingId;
       }
 
       id = R.id.ln_photo;
-      LinearLayout lnPhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lnPhoto = ViewBindings.findChildViewById(rootView, id);
       if (lnPhoto == null) {
         break missingId;
       }
 
       id = R.id.ln_photo_parent;
-      LinearLayout lnPhotoParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lnPhotoParent = ViewBindings.findChildViewById(rootView, id);
       if (lnPhotoParent == null) {
         break missingId;
       }
 
       id = R.id.ln_sort;
-      LinearLayout lnSort = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lnSort = ViewBindings.findChildViewById(rootView, id);
       if (lnSort == null) {
         break missingId;
       }
 
       id = R.id.sv_photo_collage;
-      ScrollView svPhotoCollage = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView svPhotoCollage = ViewBindings.findChildViewById(rootView, id);
       if (svPhotoCollage == null) {
         break missingId;
       }

@@ -72,25 +72,25 @@ public final class FragmentCropBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_accept;
-      ImageView ivAccept = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAccept = ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.vp_crop;
-      ViewPager2 vpCrop = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vpCrop = ViewBindings.findChildViewById(rootView, id);
       if (vpCrop == null) {
         break missingId;
       }

@@ -50,7 +50,7 @@ public final class FragmentPremiumBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_buy;
-      AppCompatButton btnBuy = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }

@@ -65,31 +65,31 @@ public final class FragmentPreviewPhotoBinding implements ViewBinding {
     // view, and the break skips the remaining lookups.
     missingId: {
       id = R.id.cl_bottom;
-      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_apply;
-      TextView tvApply = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      TextView tvBack = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_index;
-      TextView tvIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
       id = R.id.vp_preview_photo;
-      ViewPager2 vpPreviewPhoto = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vpPreviewPhoto = ViewBindings.findChildViewById(rootView, id);
       if (vpPreviewPhoto == null) {
         break missingId;
       }

@@ -48,7 +48,7 @@ public final class FragmentPrivacyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.wv_privacy;
-      WebView wvPrivacy = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView wvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (wvPrivacy == null) {
         break missingId;
       }

@@ -62,25 +62,25 @@ public final class FragmentSavePathBinding implements ViewBinding {
     // when several views are absent.
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.ln_bottom;
-      LinearLayout lnBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lnBottom = ViewBindings.findChildViewById(rootView, id);
       if (lnBottom == null) {
         break missingId;
       }
 
       id = R.id.rv_save_path;
-      RecyclerView rvSavePath = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvSavePath = ViewBindings.findChildViewById(rootView, id);
       if (rvSavePath == null) {
         break missingId;
       }

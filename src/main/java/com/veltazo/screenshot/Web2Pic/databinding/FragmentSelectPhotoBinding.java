@@ -66,31 +66,31 @@ public final class FragmentSelectPhotoBinding implements ViewBinding {
     // five lookups, the first null wins.
     missingId: {
       id = R.id.cl_preview;
-      ConstraintLayout clPreview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clPreview = ViewBindings.findChildViewById(rootView, id);
       if (clPreview == null) {
         break missingId;
       }
 
       id = R.id.rv_photo;
-      RecyclerView rvPhoto = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvPhoto == null) {
         break missingId;
       }
 
       id = R.id.rv_photo_select;
-      RecyclerView rvPhotoSelect = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvPhotoSelect = ViewBindings.findChildViewById(rootView, id);
       if (rvPhotoSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_apply;
-      TextView tvApply = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.tv_preview;
-      TextView tvPreview = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }

@@ -81,43 +81,43 @@ public final class FragmentShareAndShareBinding implements ViewBinding {
     // view's id, and later lookups never run.
     missingId: {
       id = R.id.cv_image_host;
-      CardView cvImageHost = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cvImageHost = ViewBindings.findChildViewById(rootView, id);
       if (cvImageHost == null) {
         break missingId;
       }
 
       id = R.id.fl_ads;
-      FrameLayout flAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flAds = ViewBindings.findChildViewById(rootView, id);
       if (flAds == null) {
         break missingId;
       }
 
       id = R.id.iv_result_image;
-      ImageView ivResultImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivResultImage = ViewBindings.findChildViewById(rootView, id);
       if (ivResultImage == null) {
         break missingId;
       }
 
       id = R.id.iv_zoom;
-      ImageView ivZoom = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivZoom = ViewBindings.findChildViewById(rootView, id);
       if (ivZoom == null) {
         break missingId;
       }
 
       id = R.id.pb_loading;
-      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rv_share_opts;
-      RecyclerView rvShareOpts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvShareOpts = ViewBindings.findChildViewById(rootView, id);
       if (rvShareOpts == null) {
         break missingId;
       }
 
       id = R.id.tv_fail;
-      TextView tvFail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFail = ViewBindings.findChildViewById(rootView, id);
       if (tvFail == null) {
         break missingId;
       }

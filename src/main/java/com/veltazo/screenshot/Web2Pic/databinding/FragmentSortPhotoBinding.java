@@ -60,19 +60,19 @@ public final class FragmentSortPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_accept;
-      ImageView ivAccept = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAccept = ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv_sort;
-      RecyclerView rvSort = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvSort = ViewBindings.findChildViewById(rootView, id);
       if (rvSort == null) {
         break missingId;
       }

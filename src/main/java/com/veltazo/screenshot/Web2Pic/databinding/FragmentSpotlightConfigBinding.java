@@ -146,7 +146,7 @@ public final class FragmentSpotlightConfigBinding implements ViewBinding {
       id = R.id.cl_bottom_navigation;
       // A view of another type under this id makes the cast throw ClassCastException instead of
       // the missing-view error.
-      ConstraintLayout clBottomNavigation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clBottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (clBottomNavigation == null) {
         break missingId;
       }
@@ -158,61 +158,61 @@ public final class FragmentSpotlightConfigBinding implements ViewBinding {
       }
 
       id = R.id.fl_editor_content;
-      FrameLayout flEditorContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flEditorContent = ViewBindings.findChildViewById(rootView, id);
       if (flEditorContent == null) {
         break missingId;
       }
 
       id = R.id.fl_title_bar;
-      FrameLayout flTitleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (flTitleBar == null) {
         break missingId;
       }
 
       id = R.id.iv_accept;
-      ImageView ivAccept = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAccept = ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
       id = R.id.iv_action_redo;
-      ImageView ivActionRedo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivActionRedo = ViewBindings.findChildViewById(rootView, id);
       if (ivActionRedo == null) {
         break missingId;
       }
 
       id = R.id.iv_action_undo;
-      ImageView ivActionUndo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivActionUndo = ViewBindings.findChildViewById(rootView, id);
       if (ivActionUndo == null) {
         break missingId;
       }
 
       id = R.id.iv_circle_spotlight;
-      ImageView ivCircleSpotlight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCircleSpotlight = ViewBindings.findChildViewById(rootView, id);
       if (ivCircleSpotlight == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_draw_spotlight;
-      ImageView ivDrawSpotlight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDrawSpotlight = ViewBindings.findChildViewById(rootView, id);
       if (ivDrawSpotlight == null) {
         break missingId;
       }
 
       id = R.id.iv_rect_spotlight;
-      ImageView ivRectSpotlight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRectSpotlight = ViewBindings.findChildViewById(rootView, id);
       if (ivRectSpotlight == null) {
         break missingId;
       }
 
       id = R.id.iv_select_opacity;
-      ImageView ivSelectOpacity = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSelectOpacity = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectOpacity == null) {
         break missingId;
       }
@@ -227,19 +227,19 @@ public final class FragmentSpotlightConfigBinding implements ViewBinding {
       LayoutSpotlightBackgroundOpacityBinding binding_layoutSpotlightOpacity = LayoutSpotlightBackgroundOpacityBinding.bind(layoutSpotlightOpacity);
 
       id = R.id.ll_spotlight_menu;
-      ConstraintLayout llSpotlightMenu = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout llSpotlightMenu = ViewBindings.findChildViewById(rootView, id);
       if (llSpotlightMenu == null) {
         break missingId;
       }
 
       id = R.id.ll_undo_redo;
-      LinearLayout llUndoRedo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llUndoRedo = ViewBindings.findChildViewById(rootView, id);
       if (llUndoRedo == null) {
         break missingId;
       }
 
       id = R.id.tv_spotlight;
-      TextView tvSpotlight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSpotlight = ViewBindings.findChildViewById(rootView, id);
       if (tvSpotlight == null) {
         break missingId;
       }

@@ -86,19 +86,19 @@ public final class FragmentStickerBinding implements ViewBinding {
     // The first null lookup in this order ends the search, so only that id is reported.
     missingId: {
       id = R.id.cl_bottom_navigation;
-      ConstraintLayout clBottomNavigation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clBottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (clBottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.iv_accept;
-      ImageView ivAccept = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAccept = ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class FragmentStickerBinding implements ViewBinding {
       id = R.id.tab_layout;
       // A view of another type under tab_layout makes this cast throw ClassCastException instead
       // of the missing-view error.
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class FragmentStickerBinding implements ViewBinding {
       }
 
       id = R.id.vp_sticker;
-      ViewPager2 vpSticker = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vpSticker = ViewBindings.findChildViewById(rootView, id);
       if (vpSticker == null) {
         break missingId;
       }

@@ -87,37 +87,37 @@ public final class FragmentTextAdjustConfigBinding implements ViewBinding {
       id = R.id.iv_text_adjust_down;
       // A view of another type under this id makes the cast throw ClassCastException instead of
       // the missing-view error.
-      ImageView ivTextAdjustDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTextAdjustDown = ViewBindings.findChildViewById(rootView, id);
       if (ivTextAdjustDown == null) {
         break missingId;
       }
 
       id = R.id.iv_text_adjust_left;
-      ImageView ivTextAdjustLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTextAdjustLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivTextAdjustLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_text_adjust_right;
-      ImageView ivTextAdjustRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTextAdjustRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTextAdjustRight == null) {
         break missingId;
       }
 
       id = R.id.iv_text_adjust_rotate_left;
-      ImageView ivTextAdjustRotateLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTextAdjustRotateLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivTextAdjustRotateLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_text_adjust_rotate_right;
-      ImageView ivTextAdjustRotateRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTextAdjustRotateRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTextAdjustRotateRight == null) {
         break missingId;
       }
 
       id = R.id.iv_text_adjust_up;
-      ImageView ivTextAdjustUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTextAdjustUp = ViewBindings.findChildViewById(rootView, id);
       if (ivTextAdjustUp == null) {
         break missingId;
       }

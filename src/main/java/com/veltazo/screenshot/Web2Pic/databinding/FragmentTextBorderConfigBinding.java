@@ -103,19 +103,19 @@ public final class FragmentTextBorderConfigBinding implements ViewBinding {
       }
 
       id = R.id.fl_editor_content;
-      FrameLayout flEditorContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flEditorContent = ViewBindings.findChildViewById(rootView, id);
       if (flEditorContent == null) {
         break missingId;
       }
 
       id = R.id.iv_pen_color;
-      ImageView ivPenColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPenColor = ViewBindings.findChildViewById(rootView, id);
       if (ivPenColor == null) {
         break missingId;
       }
 
       id = R.id.iv_pen_size;
-      ImageView ivPenSize = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPenSize = ViewBindings.findChildViewById(rootView, id);
       if (ivPenSize == null) {
         break missingId;
       }
@@ -138,14 +138,14 @@ public final class FragmentTextBorderConfigBinding implements ViewBinding {
       LayoutTextBorderPenSizeBinding binding_layoutPenSize = LayoutTextBorderPenSizeBinding.bind(layoutPenSize);
 
       id = R.id.ll_menu;
-      LinearLayout llMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llMenu = ViewBindings.findChildViewById(rootView, id);
       if (llMenu == null) {
         break missingId;
       }
 
       id = R.id.rv_border_type;
       // A view of another type under rv_border_type makes this cast throw ClassCastException.
-      RecyclerView rvBorderType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvBorderType = ViewBindings.findChildViewById(rootView, id);
       if (rvBorderType == null) {
         break missingId;
       }

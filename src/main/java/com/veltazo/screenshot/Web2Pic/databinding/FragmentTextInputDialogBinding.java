@@ -76,26 +76,26 @@ public final class FragmentTextInputDialogBinding implements ViewBinding {
     // The first null lookup in this order ends the search, so only that id is reported.
     missingId: {
       id = R.id.cl_toolbar;
-      ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
       id = R.id.edt_input;
       // A view of another type under edt_input makes this cast throw ClassCastException.
-      EditText edtInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText edtInput = ViewBindings.findChildViewById(rootView, id);
       if (edtInput == null) {
         break missingId;
       }
 
       id = R.id.iv_action_close;
-      ImageView ivActionClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivActionClose = ViewBindings.findChildViewById(rootView, id);
       if (ivActionClose == null) {
         break missingId;
       }
 
       id = R.id.iv_action_done;
-      ImageView ivActionDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivActionDone = ViewBindings.findChildViewById(rootView, id);
       if (ivActionDone == null) {
         break missingId;
       }

@@ -43,10 +43,10 @@ public final class ItemHomePhotoBinding implements ViewBinding {
         // ClassCastException before any child is checked.
         ConstraintLayout clRoot = (ConstraintLayout) rootView;
         id = R.id.iv_photo;
-        ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
         if (ivPhoto != null) {
             id = R.id.iv_zoom;
-            ImageView ivZoom = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivZoom = ViewBindings.findChildViewById(rootView, id);
             if (ivZoom != null) {
                 // The root is passed twice, so clRoot and getRoot() return the same
                 // ConstraintLayout object.

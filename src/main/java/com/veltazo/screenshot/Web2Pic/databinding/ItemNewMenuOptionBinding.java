@@ -46,13 +46,13 @@ public final class ItemNewMenuOptionBinding implements ViewBinding {
         // Children are looked up in the order icon, title, then clickable row. The first null
         // result stops the chain.
         id = R.id.image_new_menu_opt_icon;
-        ImageView imageNewMenuOptIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView imageNewMenuOptIcon = ViewBindings.findChildViewById(rootView, id);
         if (imageNewMenuOptIcon != null) {
             id = R.id.image_new_menu_opt_title;
-            TextView imageNewMenuOptTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView imageNewMenuOptTitle = ViewBindings.findChildViewById(rootView, id);
             if (imageNewMenuOptTitle != null) {
                 id = R.id.ll_item_clickable;
-                LinearLayout llItemClickable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                LinearLayout llItemClickable = ViewBindings.findChildViewById(rootView, id);
                 if (llItemClickable != null) {
                     // The root is cast only after all children are found, so a root of the wrong
                     // type passes every lookup and then throws ClassCastException.

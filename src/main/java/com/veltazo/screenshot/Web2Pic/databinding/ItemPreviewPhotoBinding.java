@@ -35,7 +35,7 @@ public final class ItemPreviewPhotoBinding implements ViewBinding {
         id = R.id.iv_photo;
         // If the view under iv_photo is not a PhotoView, this line throws ClassCastException
         // before the null check runs.
-        PhotoView ivPhoto = (PhotoView) ViewBindings.findChildViewById(rootView, id);
+        PhotoView ivPhoto = ViewBindings.findChildViewById(rootView, id);
         if (ivPhoto == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));

@@ -38,10 +38,10 @@ public final class ItemSaveFolderBinding implements ViewBinding {
     public static ItemSaveFolderBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.iv_folder;
-        ImageView ivFolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView ivFolder = ViewBindings.findChildViewById(rootView, id);
         if (ivFolder != null) {
             id = R.id.tv_folder;
-            TextView tvFolder = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvFolder = ViewBindings.findChildViewById(rootView, id);
             if (tvFolder != null) {
                 return new ItemSaveFolderBinding((LinearLayout) rootView, ivFolder, tvFolder);
             }

@@ -44,12 +44,12 @@ public final class ItemSelectPhotoBinding implements ViewBinding {
         // can be reported.
         ConstraintLayout clRoot = (ConstraintLayout) rootView;
         id = R.id.iv_photo;
-        ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
         if (ivPhoto != null) {
             // Reached only once iv_photo was found. The view under tv_photo_count must be a
             // TextView.
             id = R.id.tv_photo_count;
-            TextView tvPhotoCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPhotoCount = ViewBindings.findChildViewById(rootView, id);
             if (tvPhotoCount != null) {
                 return new ItemSelectPhotoBinding(clRoot, clRoot, ivPhoto, tvPhotoCount);
             }

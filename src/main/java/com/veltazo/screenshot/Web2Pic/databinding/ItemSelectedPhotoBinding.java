@@ -47,10 +47,10 @@ public final class ItemSelectedPhotoBinding implements ViewBinding {
         // ClassCastException before any child is checked.
         ConstraintLayout clRoot = (ConstraintLayout) rootView;
         id = R.id.iv_photo;
-        ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
         if (ivPhoto != null) {
             id = R.id.tv_photo_count;
-            ImageView tvPhotoCount = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView tvPhotoCount = ViewBindings.findChildViewById(rootView, id);
             if (tvPhotoCount != null) {
                 return new ItemSelectedPhotoBinding(clRoot, clRoot, ivPhoto, tvPhotoCount);
             }

@@ -44,13 +44,13 @@ public final class ItemShareOptBinding implements ViewBinding {
         // Lookups run in the order icon, clickable row, title. The chain stops at the first null,
         // and id keeps that view's id for the message.
         id = R.id.iv_share_icon;
-        ImageView ivShareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView ivShareIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivShareIcon != null) {
             id = R.id.ll_item_clickable;
-            LinearLayout llItemClickable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llItemClickable = ViewBindings.findChildViewById(rootView, id);
             if (llItemClickable != null) {
                 id = R.id.tv_share_title;
-                TextView tvShareTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvShareTitle = ViewBindings.findChildViewById(rootView, id);
                 if (tvShareTitle != null) {
                     // The FrameLayout cast comes last, so a root of another type is caught only
                     // after all three children have been found.

@@ -32,7 +32,7 @@ public final class ItemSortPhotoBinding implements ViewBinding {
     @NonNull
     public static ItemSortPhotoBinding bind(@NonNull View rootView) {
         int id = R.id.iv_root;
-        ImageView ivRoot = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView ivRoot = ViewBindings.findChildViewById(rootView, id);
         // A null lookup for iv_root throws NullPointerException naming that id. No partial binding
         // is ever returned.
         if (ivRoot == null) {

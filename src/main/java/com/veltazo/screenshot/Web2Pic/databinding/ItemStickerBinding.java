@@ -31,7 +31,7 @@ public final class ItemStickerBinding implements ViewBinding {
     @NonNull
     public static ItemStickerBinding bind(@NonNull View rootView) {
         int id = R.id.iv_sticker;
-        ImageView ivSticker = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView ivSticker = ViewBindings.findChildViewById(rootView, id);
         // A missing iv_sticker ends binding with NullPointerException. The message resolves the id
         // to its name through the root's resources.
         if (ivSticker == null) {

@@ -42,10 +42,10 @@ public final class ItemStickerGroupBinding implements ViewBinding {
         id = R.id.tab_indicator;
         // tab_indicator is checked before vp_sticker_list, so when both are absent the error names
         // tab_indicator.
-        TabLayout tabIndicator = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+        TabLayout tabIndicator = ViewBindings.findChildViewById(rootView, id);
         if (tabIndicator != null) {
             id = R.id.vp_sticker_list;
-            ViewPager2 vpStickerList = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 vpStickerList = ViewBindings.findChildViewById(rootView, id);
             if (vpStickerList != null) {
                 // The root is cast after both lookups, so a root of another type throws
                 // ClassCastException rather than the missing-view error.

@@ -34,7 +34,7 @@ public final class ItemStickerListBinding implements ViewBinding {
         int id = R.id.rv_sticker;
         // If the view under rv_sticker is not a RecyclerView, this line throws ClassCastException
         // before the null check runs.
-        RecyclerView rvSticker = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        RecyclerView rvSticker = ViewBindings.findChildViewById(rootView, id);
         if (rvSticker == null) {
             // No partial binding is returned: a null lookup always ends in this exception, which
             // names rv_sticker.

@@ -38,12 +38,12 @@ public final class ItemTemplateColorBinding implements ViewBinding {
     public static ItemTemplateColorBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.cb_color;
-        ImageView cbColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView cbColor = ViewBindings.findChildViewById(rootView, id);
         if (cbColor != null) {
             id = R.id.cv_color;
             // The view under cv_color must be a CircleView from this app's widget package. Any
             // other view type throws ClassCastException here.
-            CircleView cvColor = (CircleView) ViewBindings.findChildViewById(rootView, id);
+            CircleView cvColor = ViewBindings.findChildViewById(rootView, id);
             if (cvColor != null) {
                 return new ItemTemplateColorBinding((FrameLayout) rootView, cbColor, cvColor);
             }
