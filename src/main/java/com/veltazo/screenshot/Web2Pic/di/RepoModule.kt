@@ -8,8 +8,8 @@ import dagger.Module
 import dagger.Provides
 
 /**
- * None of these providers is scoped, so every injection site gets a new repository built from the
- * Context bound in AppComponent.
+ * DaggerAppComponent caches each provider in a DoubleCheck, so every injection site shares one
+ * repository built from the Context bound in AppComponent.
  */
 @Module
 class RepoModule {
