@@ -10,7 +10,7 @@ import com.veltazo.screenshot.Web2Pic.domain.models.ShareableApp
 
 /**
  * Publisher name searched for on the store by moreDevApps; a placeholder, like the ad ids in
- * domain/ConstantsKt.kt.
+ * domain/Constants.kt.
  */
 private const val DEVELOPER_NAME = "YOUR_DEVELOPER_NAME"
 
