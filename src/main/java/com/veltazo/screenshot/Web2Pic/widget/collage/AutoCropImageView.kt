@@ -43,7 +43,7 @@ class AutoCropImageView : FrameLayout {
             ), 0f
         )
     }
-    private lateinit var dragEntityDetector: DragGestureDetector
+    private lateinit var dragGestureDetector: DragGestureDetector
     private var cropUpIcon: Bitmap? = null
     private var cropDownIcon: Bitmap? = null
     private var orientation: CollagePhotoFragment.Direction = CollagePhotoFragment.Direction.VERTICAL
@@ -195,7 +195,7 @@ class AutoCropImageView : FrameLayout {
         return@OnTouchListener if (event.pointerCount < 2)
             // Only single-pointer events reach the drag detector. Events with two or more pointers
             // are not consumed.
-            dragEntityDetector.onTouchEvent(event)
+            dragGestureDetector.onTouchEvent(event)
         else false
     }
 
@@ -219,7 +219,7 @@ class AutoCropImageView : FrameLayout {
             ?.toBitmap()
         orientation = direction
         setWillNotDraw(false)
-        dragEntityDetector = DragGestureDetector(context, dragListener)
+        dragGestureDetector = DragGestureDetector(context, dragListener)
         setOnTouchListener(onTouchListener)
     }
 

@@ -30,9 +30,9 @@ class BackgroundDrawer(
     val matrix = Matrix()
     val inverseMatrix = Matrix()
     private val displayRect = RectF()
-    private val dragGestureDetector = DragGestureDetector(ctx, DragListener())
-    private val scaleGestureDetector = ScaleGestureDetector(ctx, ScaleListener())
-    private fun DragListener() =
+    private val dragGestureDetector = DragGestureDetector(ctx, dragListener())
+    private val scaleGestureDetector = ScaleGestureDetector(ctx, scaleListener())
+    private fun dragListener() =
         object : DragGestureDetector.SimpleOnDragGestureListener() {
             override fun onDrag(detector: DragGestureDetector): Boolean {
                 // Drags are ignored during a pinch, since onScale already applies the focus
@@ -63,7 +63,7 @@ class BackgroundDrawer(
 
         }
 
-    private fun ScaleListener() =
+    private fun scaleListener() =
         object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
             private var lastFocusX = 0f
             private var lastFocusY = 0f
