@@ -357,7 +357,7 @@ class CollagePhotoFragment : BaseFragment<FragmentCollagePhotoBinding>(
                     val bitmap = view.bgBitmap
                     if (bitmap != null) {
                         val bitmapHeight = bitmap.height
-                        val h = kotlin.math.min(
+                        val h = min(
                             view.cropData.cropRect.height().toInt(),
                             bitmapHeight - cropHeight.toInt()
                         )
@@ -382,7 +382,7 @@ class CollagePhotoFragment : BaseFragment<FragmentCollagePhotoBinding>(
                     val cropLeft = view.cropData.cropRectList.map { it.left }.sum()
                     view.bgBitmap?.let { bitmap ->
                         val bitmapWidth = bitmap.width
-                        val w = kotlin.math.min(
+                        val w = min(
                             view.cropData.cropRect.width().toInt(),
                             bitmapWidth - cropLeft.toInt()
                         )

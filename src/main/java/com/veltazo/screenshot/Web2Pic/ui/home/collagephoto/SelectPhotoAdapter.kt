@@ -44,7 +44,7 @@ class SelectPhotoAdapter() : ListAdapter<GalleryItem, RecyclerView.ViewHolder>(G
             holder.bind(item,counterMap[k] ?: 0)
             holder.itemView.setOnClickListener {
                 // If the tag is missing, an empty string is passed to itemClick.
-                val clickItem = holder.itemView.tag as? String?
+                val clickItem = holder.itemView.tag as? String
                 itemClick?.invoke(clickItem ?: "")
             }
         }else if(holder is AdsVH){
