@@ -296,7 +296,7 @@ class AutoCropImageView : FrameLayout {
             // claimed when it misses, and then later updates receive RectPosition.NONE.
             detector.firstTouch?.let { point ->
                 currentPos = cropData.isInsideRect(point)
-                listener?.onCroppingListener(currentPos != RectPosition.NONE)
+                listener?.onCroppingChanged(currentPos != RectPosition.NONE)
             }
             return true
         }

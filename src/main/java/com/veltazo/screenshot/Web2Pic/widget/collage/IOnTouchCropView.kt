@@ -4,5 +4,5 @@ interface IOnTouchCropView {
     /**
      * Reports whether a crop interaction is active.
      */
-    fun onCroppingListener(isCropping: Boolean)
+    fun onCroppingChanged(isCropping: Boolean)
 }

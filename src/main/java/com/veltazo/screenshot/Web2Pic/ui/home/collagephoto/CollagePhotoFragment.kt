@@ -437,7 +437,7 @@ class CollagePhotoFragment : BaseFragment<FragmentCollagePhotoBinding>(
         cropUndoAt(index + 1)
     }
 
-    override fun onCroppingListener(isCropping: Boolean) {
+    override fun onCroppingChanged(isCropping: Boolean) {
         // Stops the scroll view from taking over drag gestures while a crop is in progress.
         binding.svPhotoCollage.requestDisallowInterceptTouchEvent(isCropping)
     }

@@ -34,7 +34,7 @@ abstract class DraggablePointEntity(resourceProvider: ResourceProvider) : Drawab
      * deepCopy fails.
      */
     protected open fun childDeepCopy(): DraggablePointEntity {
-        throw UnsupportedOperationException("${javaClass.simpleName} does not support duplicating. You should override childCopy() in order to make a duplicated entity")
+        throw UnsupportedOperationException("${javaClass.simpleName} does not support duplicating. You should override childDeepCopy() in order to make a duplicated entity")
     }
 
     override fun deepCopy(): Entity {
